@@ -1,0 +1,19 @@
+package androidx.appcompat.app;
+
+import androidx.annotation.NonNull;
+
+public class AOPCompatActivity extends AppCompatActivity {
+
+    private AppCompatDelegate mDelegate;
+
+    @NonNull
+    @Override
+    public AppCompatDelegate getDelegate() {
+        // Built once on first call and reused, so every later call returns the same delegate and
+        // super's delegate is never used.
+        if (mDelegate == null) {
+            mDelegate = new AOPAppCompatDelegateImpl(this, getWindow(), this);
+        }
+        return mDelegate;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lansatec.intenligenceportal.page.greenland
+
+/**
+ * Has no fields or members.
+ */
+class GreenLandBean

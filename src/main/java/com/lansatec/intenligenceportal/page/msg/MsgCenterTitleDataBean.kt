@@ -1,0 +1,10 @@
+package com.lansatec.intenligenceportal.page.msg
+
+/**
+ * dictValue is sent as the category filter when requesting messages.
+ */
+data class MsgCenterTitleDataBean(
+    var typeCount: Int,
+    val dictValue: String,
+    val dictName: String
+)

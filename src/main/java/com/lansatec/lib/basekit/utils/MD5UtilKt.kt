@@ -1,0 +1,8 @@
+package com.lansatec.lib.basekit.utils
+
+/**
+ * MD5相关
+ */
+infix fun Byte.and(mask: Int): Int {
+    return this.toInt() and mask
+}
