@@ -57,7 +57,7 @@ class StatisticsLifecycleCallbackImpl : BaseApplicationLifecycleCallbackImpl(),
                 "tfgycs",
                 EnvConfigFactory.createEnvConfig(Env.valueOf(EnvManager.curEnv)).baseUrl
             )
-            StatisticsManager.setIStatisticsEvent(object : IStatisticsEvent {
+            StatisticsManager.iStatisticsEvent = object : IStatisticsEvent {
                 override fun onStatistics(
                     mn: String,
                     pn: String,
@@ -67,7 +67,7 @@ class StatisticsLifecycleCallbackImpl : BaseApplicationLifecycleCallbackImpl(),
                     et: String
                 ) {
                 }
-            })
+            }
             AppActivityManager.addOnAppStatusChangeListener(this)
         }
     }

@@ -58,7 +58,7 @@ class WebViewAppLifeCycleCallback : BaseApplicationLifecycleCallbackImpl() {
             }
         }
 
-        WebViewManager.getInstance().setUp(AppJs2NativeEventDispatcher())
+        WebViewManager.instance.setUp(AppJs2NativeEventDispatcher())
         if (DataBusManager.getBooleanData("has_agree_agreement", false)) {
             setMiddlePage()
         } else {
@@ -231,7 +231,7 @@ class WebViewAppLifeCycleCallback : BaseApplicationLifecycleCallbackImpl() {
                 context.finish()
                 CodeLoginActivity.launch()
             }
-            dialog.setCancelOnTouchOutSide(false)
+            dialog.cancelOnTouchOutSide = false
             dialog.show(context.supportFragmentManager, "WarnFragmentDialog")
         }
 
@@ -249,7 +249,7 @@ class WebViewAppLifeCycleCallback : BaseApplicationLifecycleCallbackImpl() {
                 context.finish()
                 VerifiedActivity.launch()
             }
-            dialog.setCancelOnTouchOutSide(false)
+            dialog.cancelOnTouchOutSide = false
             dialog.show(context.supportFragmentManager, "WarnFragmentDialog")
         }
     }
@@ -266,7 +266,7 @@ class WebViewAppLifeCycleCallback : BaseApplicationLifecycleCallbackImpl() {
 
             baseUrl.append("?channel=1")
             baseUrl.append("&deviceId=")
-                .append(DeviceInfoUtils.getDeviceId(BaseApp.getAppContext()))
+                .append(DeviceInfoUtils.getDeviceId(BaseApp.appContext))
 
             LocalUserInfoUtil.getUserToken()?.apply {
                 baseUrl.append("&Authorization=")
@@ -275,7 +275,7 @@ class WebViewAppLifeCycleCallback : BaseApplicationLifecycleCallbackImpl() {
 
             baseUrl.append("&gotoTarget=")
 
-            WebViewManager.getInstance().setMiddlePage(baseUrl.toString(), errorBaseUrl)
+            WebViewManager.instance.setMiddlePage(baseUrl.toString(), errorBaseUrl)
         }
     }
 }

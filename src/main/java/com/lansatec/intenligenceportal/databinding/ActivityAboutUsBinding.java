@@ -81,31 +81,31 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     // Any missing child jumps out of this block with id still holding the failed lookup, so only
     // the first missing view is reported.
     missingId: {
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAboutUs;
+      id = R.id.imgAboutUs;
       ImageView imgAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (imgAboutUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAboutUs;
+      id = R.id.rvAboutUs;
       RecyclerView rvAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (rvAboutUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAppName;
+      id = R.id.tvAppName;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAppVersion;
+      id = R.id.tvAppVersion;
       TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;

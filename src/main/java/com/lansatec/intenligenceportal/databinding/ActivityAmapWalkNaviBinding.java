@@ -85,7 +85,7 @@ public final class ActivityAmapWalkNaviBinding implements ViewBinding {
     // Each of the six lookups stores its id first, so a failure reports exactly the view that was
     // missing; views after it are not checked.
     missingId: {
-      id = R.ViewIds.cameraLayout;
+      id = R.id.cameraLayout;
       // findChildViewById searches the whole subtree, so these views may be nested inside
       // cameraLayout or mapLayout rather than being direct children.
       ConstraintLayout cameraLayout = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +93,31 @@ public final class ActivityAmapWalkNaviBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.glSurfaceView;
+      id = R.id.glSurfaceView;
       GLSurfaceView glSurfaceView = ViewBindings.findChildViewById(rootView, id);
       if (glSurfaceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imModeSwitch;
+      id = R.id.imModeSwitch;
       ImageView imModeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imModeSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapLayout;
+      id = R.id.mapLayout;
       ConstraintLayout mapLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.naviView;
+      id = R.id.naviView;
       AMapNaviView naviView = ViewBindings.findChildViewById(rootView, id);
       if (naviView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewView;
+      id = R.id.previewView;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ActivityAuthenticationCenterBinding implements ViewBinding {
     int id;
     // Break leaves id set to the first missing view, which is then named in the exception.
     missingId: {
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

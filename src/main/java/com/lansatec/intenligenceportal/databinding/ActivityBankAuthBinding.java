@@ -68,19 +68,19 @@ public final class ActivityBankAuthBinding implements ViewBinding {
     int id;
     // Only the first missing view is reported; later lookups are skipped once one fails.
     missingId: {
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBanAuth;
+      id = R.id.rvBanAuth;
       RecyclerView rvBanAuth = ViewBindings.findChildViewById(rootView, id);
       if (rvBanAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBanAuthAuth;
+      id = R.id.tvBanAuthAuth;
       TextView tvBanAuthAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvBanAuthAuth == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
     // The ten lookups run in declaration order and break at the first null, so id names the first
     // missing view and none after it are checked.
     missingId: {
-      id = R.ViewIds.cbAgreement;
+      id = R.id.cbAgreement;
       // findChildViewById casts the result to the declared type; a view with this id of another
       // class fails with ClassCastException rather than being reported as missing.
       CheckBoxWithAgreement cbAgreement = ViewBindings.findChildViewById(rootView, id);
@@ -111,55 +111,55 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etLoginPwd;
+      id = R.id.etLoginPwd;
       EditText etLoginPwd = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLoginUserPhone;
+      id = R.id.etLoginUserPhone;
       EditText etLoginUserPhone = ViewBindings.findChildViewById(rootView, id);
       if (etLoginUserPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rimgLogo;
+      id = R.id.rimgLogo;
       RoundedImageView rimgLogo = ViewBindings.findChildViewById(rootView, id);
       if (rimgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFindPwdGetCode;
+      id = R.id.tvFindPwdGetCode;
       TextView tvFindPwdGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvFindPwdGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoginNow;
+      id = R.id.tvLoginNow;
       TextView tvLoginNow = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoginTip;
+      id = R.id.tvLoginTip;
       TextView tvLoginTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine1;
+      id = R.id.vLine1;
       View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine2;
+      id = R.id.vLine2;
       View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;

@@ -170,7 +170,7 @@ public final class ActivityCodeLoginBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cbAgreement;
+      id = R.id.cbAgreement;
       // The cast throws ClassCastException, not the missing-view error, if the id exists but names
       // a view of another type.
       CheckBoxWithAgreement cbAgreement = (CheckBoxWithAgreement) ViewBindings.findChildViewById(rootView, id);
@@ -178,121 +178,121 @@ public final class ActivityCodeLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etLoginPwd;
+      id = R.id.etLoginPwd;
       EditText etLoginPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLoginPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLoginUserPhone;
+      id = R.id.etLoginUserPhone;
       EditText etLoginUserPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLoginUserPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAliLogin;
+      id = R.id.imgAliLogin;
       ImageView imgAliLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAliLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLegalLogin;
+      id = R.id.imgLegalLogin;
       ImageView imgLegalLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLegalLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWechatLogin;
+      id = R.id.imgWechatLogin;
       ImageView imgWechatLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWechatLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rimgLogo;
+      id = R.id.rimgLogo;
       RoundedImageView rimgLogo = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (rimgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlipay;
+      id = R.id.tvAlipay;
       TextView tvAlipay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlipay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFindPwdGetCode;
+      id = R.id.tvFindPwdGetCode;
       TextView tvFindPwdGetCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindPwdGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeft;
+      id = R.id.tvLeft;
       View tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLegalLogin;
+      id = R.id.tvLegalLogin;
       TextView tvLegalLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLegalLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoginForget;
+      id = R.id.tvLoginForget;
       TextView tvLoginForget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginForget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoginNow;
+      id = R.id.tvLoginNow;
       TextView tvLoginNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoginRegister;
+      id = R.id.tvLoginRegister;
       TextView tvLoginRegister = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoginTip;
+      id = R.id.tvLoginTip;
       TextView tvLoginTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRight;
+      id = R.id.tvRight;
       View tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThirdLoginTitle;
+      id = R.id.tvThirdLoginTitle;
       TextView tvThirdLoginTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirdLoginTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWechatLogin;
+      id = R.id.tvWechatLogin;
       TextView tvWechatLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWechatLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine1;
+      id = R.id.vLine1;
       View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine2;
+      id = R.id.vLine2;
       View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;

@@ -113,67 +113,67 @@ public final class ActivityEditPwdBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.etEditConfirmPwd;
+      id = R.id.etEditConfirmPwd;
       EditText etEditConfirmPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEditConfirmPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEditPwdOld;
+      id = R.id.etEditPwdOld;
       EditText etEditPwdOld = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEditPwdOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFindPwdNew;
+      id = R.id.etFindPwdNew;
       EditText etFindPwdNew = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFindPwdNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditConfirmPwd;
+      id = R.id.tvEditConfirmPwd;
       TextView tvEditConfirmPwd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditConfirmPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditPwdNow;
+      id = R.id.tvEditPwdNow;
       TextView tvEditPwdNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditPwdNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditPwdOld;
+      id = R.id.tvEditPwdOld;
       TextView tvEditPwdOld = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditPwdOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditPwdTips;
+      id = R.id.tvEditPwdTips;
       TextView tvEditPwdTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditPwdTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFindPwdNew;
+      id = R.id.tvFindPwdNew;
       TextView tvFindPwdNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindPwdNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine1;
+      id = R.id.vLine1;
       View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine3;
+      id = R.id.vLine3;
       View vLine3 = ViewBindings.findChildViewById(rootView, id);
       if (vLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine4;
+      id = R.id.vLine4;
       View vLine4 = ViewBindings.findChildViewById(rootView, id);
       if (vLine4 == null) {
         break missingId;

@@ -93,43 +93,43 @@ public final class ActivityFaceLogoutBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWarning;
+      id = R.id.imgWarning;
       ImageView imgWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoFace;
+      id = R.id.tvGoFace;
       TextView tvGoFace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThought;
+      id = R.id.tvThought;
       TextView tvThought = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThought == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarningContent;
+      id = R.id.tvWarningContent;
       TextView tvWarningContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWarningContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarningTitle;
+      id = R.id.tvWarningTitle;
       TextView tvWarningTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWarningTitle == null) {
         break missingId;

@@ -134,97 +134,97 @@ public final class ActivityFindPwdBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.etFindConfirmPwd;
+      id = R.id.etFindConfirmPwd;
       EditText etFindConfirmPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFindConfirmPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFindPwd;
+      id = R.id.etFindPwd;
       EditText etFindPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFindPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFindPwdCode;
+      id = R.id.etFindPwdCode;
       EditText etFindPwdCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFindPwdCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFindPwdPhone;
+      id = R.id.etFindPwdPhone;
       EditText etFindPwdPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFindPwdPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rule;
+      id = R.id.rule;
       TextView rule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFindConfirmPwd;
+      id = R.id.tvFindConfirmPwd;
       TextView tvFindConfirmPwd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindConfirmPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFindPwdCode;
+      id = R.id.tvFindPwdCode;
       TextView tvFindPwdCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindPwdCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFindPwdGetCode;
+      id = R.id.tvFindPwdGetCode;
       TextView tvFindPwdGetCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindPwdGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFindPwdNow;
+      id = R.id.tvFindPwdNow;
       TextView tvFindPwdNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindPwdNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFindPwdPhone;
+      id = R.id.tvFindPwdPhone;
       TextView tvFindPwdPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindPwdPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFindPwdPwd;
+      id = R.id.tvFindPwdPwd;
       TextView tvFindPwdPwd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindPwdPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine1;
+      id = R.id.vLine1;
       View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine2;
+      id = R.id.vLine2;
       View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine3;
+      id = R.id.vLine3;
       View vLine3 = ViewBindings.findChildViewById(rootView, id);
       if (vLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine4;
+      id = R.id.vLine4;
       View vLine4 = ViewBindings.findChildViewById(rootView, id);
       if (vLine4 == null) {
         break missingId;

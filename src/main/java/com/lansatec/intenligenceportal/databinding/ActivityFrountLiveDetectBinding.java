@@ -74,25 +74,25 @@ public final class ActivityFrountLiveDetectBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing, keeping its id.
     int id;
     missingId: {
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLiveDetect;
+      id = R.id.imgLiveDetect;
       ImageView imgLiveDetect = ViewBindings.findChildViewById(rootView, id);
       if (imgLiveDetect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveDetect;
+      id = R.id.tvLiveDetect;
       TextView tvLiveDetect = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveDetect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartDetect;
+      id = R.id.tvStartDetect;
       TextView tvStartDetect = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDetect == null) {
         break missingId;

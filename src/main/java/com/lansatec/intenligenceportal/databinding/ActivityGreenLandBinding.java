@@ -142,7 +142,7 @@ public final class ActivityGreenLandBinding implements ViewBinding {
     missingId: {
       // Lookups run in declaration order, so with several views missing, only the first in this
       // order is reported.
-      id = R.ViewIds.gNormal;
+      id = R.id.gNormal;
       // Group is a ConstraintLayout helper, yet it is looked up and required here like any other
       // child view.
       Group gNormal = ViewBindings.findChildViewById(rootView, id);
@@ -150,55 +150,55 @@ public final class ActivityGreenLandBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.gSport;
+      id = R.id.gSport;
       Group gSport = ViewBindings.findChildViewById(rootView, id);
       if (gSport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBike;
+      id = R.id.imgBike;
       ImageView imgBike = ViewBindings.findChildViewById(rootView, id);
       if (imgBike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRun;
+      id = R.id.imgRun;
       ImageView imgRun = ViewBindings.findChildViewById(rootView, id);
       if (imgRun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSportBg;
+      id = R.id.imgSportBg;
       ImageView imgSportBg = ViewBindings.findChildViewById(rootView, id);
       if (imgSportBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSportType;
+      id = R.id.imgSportType;
       ImageView imgSportType = ViewBindings.findChildViewById(rootView, id);
       if (imgSportType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStartBtn;
+      id = R.id.imgStartBtn;
       ImageView imgStartBtn = ViewBindings.findChildViewById(rootView, id);
       if (imgStartBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTopBg;
+      id = R.id.imgTopBg;
       ImageView imgTopBg = ViewBindings.findChildViewById(rootView, id);
       if (imgTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWalk;
+      id = R.id.imgWalk;
       ImageView imgWalk = ViewBindings.findChildViewById(rootView, id);
       if (imgWalk == null) {
         break missingId;
@@ -206,55 +206,55 @@ public final class ActivityGreenLandBinding implements ViewBinding {
 
       // insideView is a nested ConstraintLayout; the search must reach its children too, since
       // later views may sit inside it.
-      id = R.ViewIds.insideView;
+      id = R.id.insideView;
       ConstraintLayout insideView = ViewBindings.findChildViewById(rootView, id);
       if (insideView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGreenLandBottom;
+      id = R.id.tvGreenLandBottom;
       TextView tvGreenLandBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvGreenLandBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGreenLandInfo;
+      id = R.id.tvGreenLandInfo;
       TextView tvGreenLandInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvGreenLandInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocation;
+      id = R.id.tvLocation;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotService;
+      id = R.id.tvNotService;
       TextView tvNotService = ViewBindings.findChildViewById(rootView, id);
       if (tvNotService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSportTime;
+      id = R.id.tvSportTime;
       TextView tvSportTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSportTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSportTitle;
+      id = R.id.tvSportTitle;
       TextView tvSportTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSportTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSportType;
+      id = R.id.tvSportType;
       TextView tvSportType = ViewBindings.findChildViewById(rootView, id);
       if (tvSportType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopSport;
+      id = R.id.tvStopSport;
       TextView tvStopSport = ViewBindings.findChildViewById(rootView, id);
       if (tvStopSport == null) {
         break missingId;

@@ -107,13 +107,13 @@ public final class ActivityImBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing, keeping its id.
     int id;
     missingId: {
-      id = R.ViewIds.bottomButtons;
+      id = R.id.bottomButtons;
       ConstraintLayout bottomButtons = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPressSpeak;
+      id = R.id.btnPressSpeak;
       // The found view is assigned to AudioRecordButton, so a different widget class at this id
       // fails with a ClassCastException, not a null.
       AudioRecordButton btnPressSpeak = ViewBindings.findChildViewById(rootView, id);
@@ -121,56 +121,56 @@ public final class ActivityImBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnSend;
+      id = R.id.btnSend;
       Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etInput;
+      id = R.id.etInput;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       // icTitle is typed as a plain View, so any view type at this id is accepted.
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageDoll;
+      id = R.id.imageDoll;
       ImageView imageDoll = ViewBindings.findChildViewById(rootView, id);
       if (imageDoll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSwitchSpeakKind;
+      id = R.id.ivSwitchSpeakKind;
       ImageView ivSwitchSpeakKind = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchSpeakKind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVoice;
+      id = R.id.ivVoice;
       ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightBtnGroup;
+      id = R.id.rightBtnGroup;
       ConstraintLayout rightBtnGroup = ViewBindings.findChildViewById(rootView, id);
       if (rightBtnGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChatList;
+      id = R.id.rvChatList;
       RecyclerView rvChatList = ViewBindings.findChildViewById(rootView, id);
       if (rvChatList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchSpeakKind;
+      id = R.id.switchSpeakKind;
       // SpeakKindPopup is likewise fixed by the layout; the view must exist at bind time even if
       // shown only later.
       SpeakKindPopup switchSpeakKind = ViewBindings.findChildViewById(rootView, id);

@@ -102,55 +102,55 @@ public final class ActivityLiveAuthBinding implements ViewBinding {
     missingId: {
       // gPreview and gShot are ConstraintLayout Group helpers; they are found by id and required
       // like ordinary views.
-      id = R.ViewIds.gPreview;
+      id = R.id.gPreview;
       Group gPreview = ViewBindings.findChildViewById(rootView, id);
       if (gPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gShot;
+      id = R.id.gShot;
       Group gShot = ViewBindings.findChildViewById(rootView, id);
       if (gShot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAim;
+      id = R.id.imgAim;
       ImageView imgAim = ViewBindings.findChildViewById(rootView, id);
       if (imgAim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCancel;
+      id = R.id.imgCancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOk;
+      id = R.id.imgOk;
       ImageView imgOk = ViewBindings.findChildViewById(rootView, id);
       if (imgOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPreview;
+      id = R.id.imgPreview;
       ImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTakePhoto;
+      id = R.id.imgTakePhoto;
       ImageView imgTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgTakePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pvLiveAuth;
+      id = R.id.pvLiveAuth;
       // PreviewView comes from the CameraX view library; the layout must declare exactly that
       // class at this id.
       PreviewView pvLiveAuth = ViewBindings.findChildViewById(rootView, id);
@@ -158,7 +158,7 @@ public final class ActivityLiveAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthHint;
+      id = R.id.tvAuthHint;
       TextView tvAuthHint = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthHint == null) {
         break missingId;

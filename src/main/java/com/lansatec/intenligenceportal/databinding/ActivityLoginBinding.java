@@ -179,7 +179,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         missingId: {
             // Each step writes the id before the lookup so that, after a break, id names the view
             // that failed.
-            id = R.ViewIds.cbAgreement;
+            id = R.id.cbAgreement;
             // findChildViewById returns null when no child has this id. The result is assigned to
             // the declared type, so a view of another class under this id fails with a
             // ClassCastException, not the missing-view error.
@@ -188,145 +188,145 @@ public final class ActivityLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.etLoginPwd;
+            id = R.id.etLoginPwd;
             EditText etLoginPwd = ViewBindings.findChildViewById(rootView, id);
             if (etLoginPwd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etLoginUserName;
+            id = R.id.etLoginUserName;
             EditText etLoginUserName = ViewBindings.findChildViewById(rootView, id);
             if (etLoginUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etPicCode;
+            id = R.id.etPicCode;
             EditText etPicCode = ViewBindings.findChildViewById(rootView, id);
             if (etPicCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icTitle;
+            id = R.id.icTitle;
             View icTitle = ViewBindings.findChildViewById(rootView, id);
             if (icTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgAliLogin;
+            id = R.id.imgAliLogin;
             ImageView imgAliLogin = ViewBindings.findChildViewById(rootView, id);
             if (imgAliLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgCode;
+            id = R.id.imgCode;
             ImageView imgCode = ViewBindings.findChildViewById(rootView, id);
             if (imgCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgLegalLogin;
+            id = R.id.imgLegalLogin;
             ImageView imgLegalLogin = ViewBindings.findChildViewById(rootView, id);
             if (imgLegalLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgRefresh;
+            id = R.id.imgRefresh;
             ImageView imgRefresh = ViewBindings.findChildViewById(rootView, id);
             if (imgRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgWechatLogin;
+            id = R.id.imgWechatLogin;
             ImageView imgWechatLogin = ViewBindings.findChildViewById(rootView, id);
             if (imgWechatLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rimgLogo;
+            id = R.id.rimgLogo;
             RoundedImageView rimgLogo = ViewBindings.findChildViewById(rootView, id);
             if (rimgLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAlipay;
+            id = R.id.tvAlipay;
             TextView tvAlipay = ViewBindings.findChildViewById(rootView, id);
             if (tvAlipay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLeft;
+            id = R.id.tvLeft;
             View tvLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLegalLogin;
+            id = R.id.tvLegalLogin;
             TextView tvLegalLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvLegalLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLoginForget;
+            id = R.id.tvLoginForget;
             TextView tvLoginForget = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginForget == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLoginNow;
+            id = R.id.tvLoginNow;
             TextView tvLoginNow = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginNow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLoginRegister;
+            id = R.id.tvLoginRegister;
             TextView tvLoginRegister = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginRegister == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLoginTip;
+            id = R.id.tvLoginTip;
             TextView tvLoginTip = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRefresh;
+            id = R.id.tvRefresh;
             TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
             if (tvRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRight;
+            id = R.id.tvRight;
             View tvRight = ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvThirdLoginTitle;
+            id = R.id.tvThirdLoginTitle;
             TextView tvThirdLoginTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvThirdLoginTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWechatLogin;
+            id = R.id.tvWechatLogin;
             TextView tvWechatLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvWechatLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vLine1;
+            id = R.id.vLine1;
             View vLine1 = ViewBindings.findChildViewById(rootView, id);
             if (vLine1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vLine2;
+            id = R.id.vLine2;
             View vLine2 = ViewBindings.findChildViewById(rootView, id);
             if (vLine2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vLine3;
+            id = R.id.vLine3;
             View vLine3 = ViewBindings.findChildViewById(rootView, id);
             if (vLine3 == null) {
                 break missingId;

@@ -77,7 +77,7 @@ public final class ActivityLoginCodeInputBinding implements ViewBinding {
         // A missing view breaks out of the block with its id kept for the error message.
         int id;
         missingId: {
-            id = R.ViewIds.cetCodeInput;
+            id = R.id.cetCodeInput;
             // A view under this id whose class is not VerificationCodeEditText fails with a cast
             // error instead of the missing-view error.
             VerificationCodeEditText cetCodeInput = ViewBindings.findChildViewById(rootView, id);
@@ -85,25 +85,25 @@ public final class ActivityLoginCodeInputBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.icTitle;
+            id = R.id.icTitle;
             View icTitle = ViewBindings.findChildViewById(rootView, id);
             if (icTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCodeTips;
+            id = R.id.tvCodeTips;
             TextView tvCodeTips = ViewBindings.findChildViewById(rootView, id);
             if (tvCodeTips == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvInputCodeTitle;
+            id = R.id.tvInputCodeTitle;
             TextView tvInputCodeTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvInputCodeTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvReSendCode;
+            id = R.id.tvReSendCode;
             TextView tvReSendCode = ViewBindings.findChildViewById(rootView, id);
             if (tvReSendCode == null) {
                 break missingId;

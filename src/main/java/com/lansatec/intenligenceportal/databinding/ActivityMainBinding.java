@@ -79,25 +79,25 @@ public final class ActivityMainBinding implements ViewBinding {
         // A missing view breaks out of the block with its id kept for the error message.
         int id;
         missingId: {
-            id = R.ViewIds.bnvMain;
+            id = R.id.bnvMain;
             BottomNavigationViewEx bnvMain = ViewBindings.findChildViewById(rootView, id);
             if (bnvMain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnFloat;
+            id = R.id.btnFloat;
             ImageView btnFloat = ViewBindings.findChildViewById(rootView, id);
             if (btnFloat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.invisibleClipBoardEt;
+            id = R.id.invisibleClipBoardEt;
             EditText invisibleClipBoardEt = ViewBindings.findChildViewById(rootView, id);
             if (invisibleClipBoardEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.userGuide;
+            id = R.id.userGuide;
             // UserGuide and SwipeControlViewPager must match the classes declared in the layout,
             // or this assignment throws a cast error.
             UserGuide userGuide = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +105,7 @@ public final class ActivityMainBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.vpMain;
+            id = R.id.vpMain;
             SwipeControlViewPager vpMain = ViewBindings.findChildViewById(rootView, id);
             if (vpMain == null) {
                 break missingId;

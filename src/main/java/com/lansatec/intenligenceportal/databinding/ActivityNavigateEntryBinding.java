@@ -187,91 +187,91 @@ public final class ActivityNavigateEntryBinding implements ViewBinding {
     missingId: {
       // Lookups run in the order of the fields; a missing view is reported by the first id in this
       // order, not all of them.
-      id = R.ViewIds.bottomBarrier;
+      id = R.id.bottomBarrier;
       Barrier bottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEnd;
+      id = R.id.etEnd;
       EditText etEnd = ViewBindings.findChildViewById(rootView, id);
       if (etEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etStart;
+      id = R.id.etStart;
       EditText etStart = ViewBindings.findChildViewById(rootView, id);
       if (etStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupStartEnd;
+      id = R.id.groupStartEnd;
       Group groupStartEnd = ViewBindings.findChildViewById(rootView, id);
       if (groupStartEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMyLoc;
+      id = R.id.imgMyLoc;
       ImageView imgMyLoc = ViewBindings.findChildViewById(rootView, id);
       if (imgMyLoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRouteLine;
+      id = R.id.imgRouteLine;
       ImageView imgRouteLine = ViewBindings.findChildViewById(rootView, id);
       if (imgRouteLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutPlanRoute;
+      id = R.id.layoutPlanRoute;
       ConstraintLayout layoutPlanRoute = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlanRoute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutPlanType;
+      id = R.id.layoutPlanType;
       CommonTabLayout layoutPlanType = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlanType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutPoiInfo;
+      id = R.id.layoutPoiInfo;
       ConstraintLayout layoutPoiInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutPoiInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutPoiInfoList;
+      id = R.id.layoutPoiInfoList;
       ConstraintLayout layoutPoiInfoList = ViewBindings.findChildViewById(rootView, id);
       if (layoutPoiInfoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapView;
+      id = R.id.mapView;
       // The map view is only located here; its lifecycle calls stay with whoever owns this
       // binding.
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
@@ -279,67 +279,67 @@ public final class ActivityNavigateEntryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvChosePlan;
+      id = R.id.rvChosePlan;
       RecyclerView rvChosePlan = ViewBindings.findChildViewById(rootView, id);
       if (rvChosePlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPoiRes;
+      id = R.id.rvPoiRes;
       RecyclerView rvPoiRes = ViewBindings.findChildViewById(rootView, id);
       if (rvPoiRes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startEnd;
+      id = R.id.startEnd;
       ConstraintLayout startEnd = ViewBindings.findChildViewById(rootView, id);
       if (startEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLayout;
+      id = R.id.topLayout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoThere;
+      id = R.id.tvGoThere;
       TextView tvGoThere = ViewBindings.findChildViewById(rootView, id);
       if (tvGoThere == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanAr;
+      id = R.id.tvPlanAr;
       TextView tvPlanAr = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanNavi;
+      id = R.id.tvPlanNavi;
       TextView tvPlanNavi = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanNavi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoiArea;
+      id = R.id.tvPoiArea;
       TextView tvPoiArea = ViewBindings.findChildViewById(rootView, id);
       if (tvPoiArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoiName;
+      id = R.id.tvPoiName;
       TextView tvPoiName = ViewBindings.findChildViewById(rootView, id);
       if (tvPoiName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoiTips;
+      id = R.id.tvPoiTips;
       TextView tvPoiTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPoiTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

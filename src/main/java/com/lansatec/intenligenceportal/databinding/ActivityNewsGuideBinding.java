@@ -86,37 +86,37 @@ public final class ActivityNewsGuideBinding implements ViewBinding {
     // Leaving this block by break means one of the required views is absent; id then holds its
     // resource id.
     missingId: {
-      id = R.ViewIds.bvGuide;
+      id = R.id.bvGuide;
       BannerView bvGuide = ViewBindings.findChildViewById(rootView, id);
       if (bvGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGuide;
+      id = R.id.rvGuide;
       RecyclerView rvGuide = ViewBindings.findChildViewById(rootView, id);
       if (rvGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srlArea;
+      id = R.id.srlArea;
       SmartRefreshLayout srlArea = ViewBindings.findChildViewById(rootView, id);
       if (srlArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLayout;
+      id = R.id.topLayout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGuideTitle;
+      id = R.id.tvGuideTitle;
       TextView tvGuideTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideTitle == null) {
         break missingId;

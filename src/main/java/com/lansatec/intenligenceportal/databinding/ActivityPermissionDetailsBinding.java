@@ -81,37 +81,37 @@ public final class ActivityPermissionDetailsBinding implements ViewBinding {
     int id;
     // Every view is required; the first one not found stops the lookups and id keeps its value.
     missingId: {
-      id = R.ViewIds.baseline;
+      id = R.id.baseline;
       View baseline = ViewBindings.findChildViewById(rootView, id);
       if (baseline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPermissionDetails;
+      id = R.id.rvPermissionDetails;
       RecyclerView rvPermissionDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvPermissionDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPermissionDel;
+      id = R.id.tvPermissionDel;
       TextView tvPermissionDel = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarn;
+      id = R.id.tvWarn;
       TextView tvWarn = ViewBindings.findChildViewById(rootView, id);
       if (tvWarn == null) {
         break missingId;

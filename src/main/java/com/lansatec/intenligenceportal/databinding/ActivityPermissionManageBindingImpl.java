@@ -23,12 +23,12 @@ public class ActivityPermissionManageBindingImpl extends ActivityPermissionManag
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so ids start at
         // 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.icTitle, 1);
-        sViewsWithIds.put(R.ViewIds.tvTop, 2);
-        sViewsWithIds.put(R.ViewIds.rvPermission, 3);
-        sViewsWithIds.put(R.ViewIds.groupNull, 4);
-        sViewsWithIds.put(R.ViewIds.imgNull, 5);
-        sViewsWithIds.put(R.ViewIds.tvNull, 6);
+        sViewsWithIds.put(R.id.icTitle, 1);
+        sViewsWithIds.put(R.id.tvTop, 2);
+        sViewsWithIds.put(R.id.rvPermission, 3);
+        sViewsWithIds.put(R.id.groupNull, 4);
+        sViewsWithIds.put(R.id.imgNull, 5);
+        sViewsWithIds.put(R.id.tvNull, 6);
     }
     // views
     @NonNull

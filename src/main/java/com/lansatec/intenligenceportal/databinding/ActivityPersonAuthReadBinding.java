@@ -64,13 +64,13 @@ public final class ActivityPersonAuthReadBinding implements ViewBinding {
     // Each lookup stores its id first, so a break out of this block leaves id naming the first
     // view that was not found.
     missingId: {
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPersonAuth;
+      id = R.id.rvPersonAuth;
       RecyclerView rvPersonAuth = ViewBindings.findChildViewById(rootView, id);
       if (rvPersonAuth == null) {
         break missingId;

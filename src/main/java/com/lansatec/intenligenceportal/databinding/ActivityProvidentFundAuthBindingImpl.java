@@ -22,18 +22,18 @@ public class ActivityProvidentFundAuthBindingImpl extends ActivityProvidentFundA
         // Maps each view id to its slot in the bindings array; slots 0 to 2 belong to views bound
         // by tag instead of by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.icTitle, 3);
-        sViewsWithIds.put(R.ViewIds.providentFundCenter, 4);
-        sViewsWithIds.put(R.ViewIds.tvProvidentFundCenter, 5);
-        sViewsWithIds.put(R.ViewIds.line1, 6);
-        sViewsWithIds.put(R.ViewIds.name, 7);
-        sViewsWithIds.put(R.ViewIds.tvName, 8);
-        sViewsWithIds.put(R.ViewIds.line2, 9);
-        sViewsWithIds.put(R.ViewIds.idCard, 10);
-        sViewsWithIds.put(R.ViewIds.tvIdCard, 11);
-        sViewsWithIds.put(R.ViewIds.line3, 12);
-        sViewsWithIds.put(R.ViewIds.fundCardNum, 13);
-        sViewsWithIds.put(R.ViewIds.line4, 14);
+        sViewsWithIds.put(R.id.icTitle, 3);
+        sViewsWithIds.put(R.id.providentFundCenter, 4);
+        sViewsWithIds.put(R.id.tvProvidentFundCenter, 5);
+        sViewsWithIds.put(R.id.line1, 6);
+        sViewsWithIds.put(R.id.name, 7);
+        sViewsWithIds.put(R.id.tvName, 8);
+        sViewsWithIds.put(R.id.line2, 9);
+        sViewsWithIds.put(R.id.idCard, 10);
+        sViewsWithIds.put(R.id.tvIdCard, 11);
+        sViewsWithIds.put(R.id.line3, 12);
+        sViewsWithIds.put(R.id.fundCardNum, 13);
+        sViewsWithIds.put(R.id.line4, 14);
     }
     // views
     @NonNull

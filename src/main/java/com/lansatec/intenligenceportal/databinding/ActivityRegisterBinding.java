@@ -171,7 +171,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // Every lookup writes its id before searching, so when a break leaves this block, id names the
     // first absent view.
     missingId: {
-      id = R.ViewIds.cbAgreement;
+      id = R.id.cbAgreement;
       // The found view must be a CheckBoxWithAgreement; a view of another type under this id fails
       // when assigned.
       CheckBoxWithAgreement cbAgreement = ViewBindings.findChildViewById(rootView, id);
@@ -179,151 +179,151 @@ public final class ActivityRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etCardNum;
+      id = R.id.etCardNum;
       EditText etCardNum = ViewBindings.findChildViewById(rootView, id);
       if (etCardNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRealName;
+      id = R.id.etRealName;
       EditText etRealName = ViewBindings.findChildViewById(rootView, id);
       if (etRealName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRegisterCode;
+      id = R.id.etRegisterCode;
       EditText etRegisterCode = ViewBindings.findChildViewById(rootView, id);
       if (etRegisterCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRegisterPhone;
+      id = R.id.etRegisterPhone;
       EditText etRegisterPhone = ViewBindings.findChildViewById(rootView, id);
       if (etRegisterPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRegisterPwd;
+      id = R.id.etRegisterPwd;
       EditText etRegisterPwd = ViewBindings.findChildViewById(rootView, id);
       if (etRegisterPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRegisterPwd2;
+      id = R.id.etRegisterPwd2;
       EditText etRegisterPwd2 = ViewBindings.findChildViewById(rootView, id);
       if (etRegisterPwd2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardNum;
+      id = R.id.tvCardNum;
       TextView tvCardNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertificateType;
+      id = R.id.tvCertificateType;
       TextView tvCertificateType = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertificateType2;
+      id = R.id.tvCertificateType2;
       TextView tvCertificateType2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateType2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegisterCode;
+      id = R.id.tvRegisterCode;
       TextView tvRegisterCode = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegisterGetCode;
+      id = R.id.tvRegisterGetCode;
       TextView tvRegisterGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegisterHint;
+      id = R.id.tvRegisterHint;
       TextView tvRegisterHint = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegisterNow;
+      id = R.id.tvRegisterNow;
       TextView tvRegisterNow = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegisterPhone;
+      id = R.id.tvRegisterPhone;
       TextView tvRegisterPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegisterPwd;
+      id = R.id.tvRegisterPwd;
       TextView tvRegisterPwd = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegisterPwd2;
+      id = R.id.tvRegisterPwd2;
       TextView tvRegisterPwd2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPwd2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine1;
+      id = R.id.vLine1;
       View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine2;
+      id = R.id.vLine2;
       View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine3;
+      id = R.id.vLine3;
       View vLine3 = ViewBindings.findChildViewById(rootView, id);
       if (vLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine4;
+      id = R.id.vLine4;
       View vLine4 = ViewBindings.findChildViewById(rootView, id);
       if (vLine4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine5;
+      id = R.id.vLine5;
       View vLine5 = ViewBindings.findChildViewById(rootView, id);
       if (vLine5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine6;
+      id = R.id.vLine6;
       View vLine6 = ViewBindings.findChildViewById(rootView, id);
       if (vLine6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine7;
+      id = R.id.vLine7;
       View vLine7 = ViewBindings.findChildViewById(rootView, id);
       if (vLine7 == null) {
         break missingId;

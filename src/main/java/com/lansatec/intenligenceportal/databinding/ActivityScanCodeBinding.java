@@ -72,25 +72,25 @@ public final class ActivityScanCodeBinding implements ViewBinding {
         // Looks up each child view in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.content;
+            id = R.id.content;
             TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icTitle;
+            id = R.id.icTitle;
             View icTitle = ViewBindings.findChildViewById(rootView, id);
             if (icTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img;
+            id = R.id.img;
             ImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.result;
+            id = R.id.result;
             TextView result = ViewBindings.findChildViewById(rootView, id);
             if (result == null) {
                 break missingId;

@@ -74,7 +74,7 @@ public final class ActivityScienceAboutBinding implements ViewBinding {
         // Looks up each child view in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.ctlScienceAbout;
+            id = R.id.ctlScienceAbout;
             // findChildViewById is generic, so a view whose XML type is not a SlidingTabLayout
             // fails with a ClassCastException here, not with the missing-view message.
             SlidingTabLayout ctlScienceAbout = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class ActivityScienceAboutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.imgBack;
+            id = R.id.imgBack;
             ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvScienceAbout;
+            id = R.id.tvScienceAbout;
             TextView tvScienceAbout = ViewBindings.findChildViewById(rootView, id);
             if (tvScienceAbout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vpAbout;
+            id = R.id.vpAbout;
             ViewPager vpAbout = ViewBindings.findChildViewById(rootView, id);
             if (vpAbout == null) {
                 break missingId;

@@ -140,73 +140,73 @@ public final class ActivitySearchBinding implements ViewBinding {
         // Looks up each child view in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.ctSearch;
+            id = R.id.ctSearch;
             ConstraintLayout ctSearch = ViewBindings.findChildViewById(rootView, id);
             if (ctSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etSearch;
+            id = R.id.etSearch;
             EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gpSearChHot;
+            id = R.id.gpSearChHot;
             Group gpSearChHot = ViewBindings.findChildViewById(rootView, id);
             if (gpSearChHot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gpSearHistory;
+            id = R.id.gpSearHistory;
             Group gpSearHistory = ViewBindings.findChildViewById(rootView, id);
             if (gpSearHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gpSearchNull;
+            id = R.id.gpSearchNull;
             Group gpSearchNull = ViewBindings.findChildViewById(rootView, id);
             if (gpSearchNull == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgDefaultNull;
+            id = R.id.imgDefaultNull;
             ImageView imgDefaultNull = ViewBindings.findChildViewById(rootView, id);
             if (imgDefaultNull == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgDeleteHistory;
+            id = R.id.imgDeleteHistory;
             ImageView imgDeleteHistory = ViewBindings.findChildViewById(rootView, id);
             if (imgDeleteHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgEverybodySearch;
+            id = R.id.imgEverybodySearch;
             ImageView imgEverybodySearch = ViewBindings.findChildViewById(rootView, id);
             if (imgEverybodySearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgSearchClear;
+            id = R.id.imgSearchClear;
             ImageView imgSearchClear = ViewBindings.findChildViewById(rootView, id);
             if (imgSearchClear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgSearchHistory;
+            id = R.id.imgSearchHistory;
             ImageView imgSearchHistory = ViewBindings.findChildViewById(rootView, id);
             if (imgSearchHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvSearchContent;
+            id = R.id.rvSearchContent;
             RecyclerView rvSearchContent = ViewBindings.findChildViewById(rootView, id);
             if (rvSearchContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tagSearchHistory;
+            id = R.id.tagSearchHistory;
             // The declared types come from the layout XML; if a tag is changed to another view
             // class, the generic lookup throws ClassCastException here instead of the missing-view
             // error.
@@ -215,31 +215,31 @@ public final class ActivitySearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tagSearchHot;
+            id = R.id.tagSearchHot;
             TagFlowLayout tagSearchHot = ViewBindings.findChildViewById(rootView, id);
             if (tagSearchHot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSearchCancel;
+            id = R.id.tvSearchCancel;
             TextView tvSearchCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSearchHistoryTitle;
+            id = R.id.tvSearchHistoryTitle;
             TextView tvSearchHistoryTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchHistoryTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSearchHotTitle;
+            id = R.id.tvSearchHotTitle;
             TextView tvSearchHotTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchHotTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSearchNull;
+            id = R.id.tvSearchNull;
             TextView tvSearchNull = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchNull == null) {
                 break missingId;

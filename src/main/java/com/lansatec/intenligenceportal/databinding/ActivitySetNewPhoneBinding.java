@@ -98,55 +98,55 @@ public final class ActivitySetNewPhoneBinding implements ViewBinding {
         // Looks up each child view in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.etFindPwdCode;
+            id = R.id.etFindPwdCode;
             EditText etFindPwdCode = ViewBindings.findChildViewById(rootView, id);
             if (etFindPwdCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etPhone;
+            id = R.id.etPhone;
             EditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icTitle;
+            id = R.id.icTitle;
             View icTitle = ViewBindings.findChildViewById(rootView, id);
             if (icTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvConfirm;
+            id = R.id.tvConfirm;
             TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFindPwdCode;
+            id = R.id.tvFindPwdCode;
             TextView tvFindPwdCode = ViewBindings.findChildViewById(rootView, id);
             if (tvFindPwdCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFindPwdGetCode;
+            id = R.id.tvFindPwdGetCode;
             TextView tvFindPwdGetCode = ViewBindings.findChildViewById(rootView, id);
             if (tvFindPwdGetCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFindPwdPhone;
+            id = R.id.tvFindPwdPhone;
             TextView tvFindPwdPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvFindPwdPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vLine1;
+            id = R.id.vLine1;
             View vLine1 = ViewBindings.findChildViewById(rootView, id);
             if (vLine1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vLine2;
+            id = R.id.vLine2;
             View vLine2 = ViewBindings.findChildViewById(rootView, id);
             if (vLine2 == null) {
                 break missingId;

@@ -150,48 +150,48 @@ public final class ActivitySettingBinding implements ViewBinding {
     public static ActivitySettingBinding bind(View rootView) {
         // Lookups run in field order; the first absent view decides which id the exception
         // reports, even if several are missing.
-        int id = R.ViewIds.ctAlertPhone;
+        int id = R.id.ctAlertPhone;
         ConstraintLayout ctAlertPhone = ViewBindings.findChildViewById(rootView, id);
         if (ctAlertPhone != null) {
-            id = R.ViewIds.ctCache;
+            id = R.id.ctCache;
             ConstraintLayout ctCache = ViewBindings.findChildViewById(rootView, id);
             if (ctCache != null) {
-                id = R.ViewIds.ctLogOut;
+                id = R.id.ctLogOut;
                 ConstraintLayout ctLogOut = ViewBindings.findChildViewById(rootView, id);
                 if (ctLogOut != null) {
-                    id = R.ViewIds.ctMsgPush;
+                    id = R.id.ctMsgPush;
                     ConstraintLayout ctMsgPush = ViewBindings.findChildViewById(rootView, id);
                     if (ctMsgPush != null) {
-                        id = R.ViewIds.ctPwdChange;
+                        id = R.id.ctPwdChange;
                         ConstraintLayout ctPwdChange = ViewBindings.findChildViewById(rootView, id);
                         if (ctPwdChange != null) {
-                            id = R.ViewIds.ctWx;
+                            id = R.id.ctWx;
                             ConstraintLayout ctWx = ViewBindings.findChildViewById(rootView, id);
                             if (ctWx != null) {
                                 // The Group is fetched like any other required view; a layout
                                 // without it fails here rather than later when code toggles its
                                 // visibility.
-                                id = R.ViewIds.group;
+                                id = R.id.group;
                                 Group group = ViewBindings.findChildViewById(rootView, id);
                                 if (group != null) {
-                                    id = R.ViewIds.icTitle;
+                                    id = R.id.icTitle;
 
                                     View icTitle = ViewBindings.findChildViewById(rootView, id);
                                     if (icTitle != null) {
-                                        id = R.ViewIds.imgAlertPhoneRight;
+                                        id = R.id.imgAlertPhoneRight;
                                         ImageView imgAlertPhoneRight = ViewBindings.findChildViewById(rootView, id);
                                         if (imgAlertPhoneRight != null) {
-                                            id = R.ViewIds.imgLogoutMenuRight;
+                                            id = R.id.imgLogoutMenuRight;
 
                                             ImageView imgLogoutMenuRight = ViewBindings.findChildViewById(rootView, id);
                                             if (imgLogoutMenuRight != null) {
-                                                id = R.ViewIds.imgPwdMenuRight;
+                                                id = R.id.imgPwdMenuRight;
                                                 ImageView imgPwdMenuRight = ViewBindings.findChildViewById(rootView, id);
                                                 if (imgPwdMenuRight != null) {
-                                                    id = R.ViewIds.imgWxMenuRight;
+                                                    id = R.id.imgWxMenuRight;
                                                     ImageView imgWxMenuRight = ViewBindings.findChildViewById(rootView, id);
                                                     if (imgWxMenuRight != null) {
-                                                        id = R.ViewIds.sbMsgPushMenu;
+                                                        id = R.id.sbMsgPushMenu;
                                                         // SwitchButton comes from a third-party library; the
                                                         // layout must declare this exact class, or the
                                                         // generic lookup's implicit cast fails with a
@@ -199,52 +199,52 @@ public final class ActivitySettingBinding implements ViewBinding {
                                                         // exception.
                                                         SwitchButton sbMsgPushMenu = ViewBindings.findChildViewById(rootView, id);
                                                         if (sbMsgPushMenu != null) {
-                                                            id = R.ViewIds.tvAlertPhone;
+                                                            id = R.id.tvAlertPhone;
                                                             TextView tvAlertPhone = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvAlertPhone != null) {
-                                                                id = R.ViewIds.tvCacheMenu;
+                                                                id = R.id.tvCacheMenu;
                                                                 TextView tvCacheMenu = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvCacheMenu != null) {
-                                                                    id = R.ViewIds.tvCacheRight;
+                                                                    id = R.id.tvCacheRight;
                                                                     TextView tvCacheRight = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvCacheRight != null) {
-                                                                        id = R.ViewIds.tvLogoutMenu;
+                                                                        id = R.id.tvLogoutMenu;
                                                                         TextView tvLogoutMenu = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvLogoutMenu != null) {
-                                                                            id = R.ViewIds.tvMsgPushMenu;
+                                                                            id = R.id.tvMsgPushMenu;
                                                                             TextView tvMsgPushMenu = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvMsgPushMenu != null) {
-                                                                                id = R.ViewIds.tvPhone;
+                                                                                id = R.id.tvPhone;
                                                                                 TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvPhone != null) {
-                                                                                    id = R.ViewIds.tvPwdMenu;
+                                                                                    id = R.id.tvPwdMenu;
                                                                                     TextView tvPwdMenu = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvPwdMenu != null) {
-                                                                                        id = R.ViewIds.tvSignOutNow;
+                                                                                        id = R.id.tvSignOutNow;
                                                                                         TextView tvSignOutNow = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvSignOutNow != null) {
-                                                                                            id = R.ViewIds.tvWxAccount;
+                                                                                            id = R.id.tvWxAccount;
                                                                                             TextView tvWxAccount = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvWxAccount != null) {
-                                                                                                id = R.ViewIds.tvWxMenu;
+                                                                                                id = R.id.tvWxMenu;
                                                                                                 TextView tvWxMenu = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvWxMenu != null) {
-                                                                                                    id = R.ViewIds.vLine1;
+                                                                                                    id = R.id.vLine1;
                                                                                                     View vLine1 = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (vLine1 != null) {
-                                                                                                        id = R.ViewIds.vLine2;
+                                                                                                        id = R.id.vLine2;
                                                                                                         View vLine2 = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (vLine2 != null) {
-                                                                                                            id = R.ViewIds.vLine3;
+                                                                                                            id = R.id.vLine3;
                                                                                                             View vLine3 = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (vLine3 != null) {
-                                                                                                                id = R.ViewIds.vLine4;
+                                                                                                                id = R.id.vLine4;
                                                                                                                 View vLine4 = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (vLine4 != null) {
-                                                                                                                    id = R.ViewIds.vLine5;
+                                                                                                                    id = R.id.vLine5;
                                                                                                                     View vLine5 = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (vLine5 != null) {
-                                                                                                                        id = R.ViewIds.vLine6;
+                                                                                                                        id = R.id.vLine6;
                                                                                                                         View vLine6 = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (vLine6 != null) {
                                                                                                                             // Only reached when all lookups succeeded; the cast

@@ -53,13 +53,13 @@ public final class ActivitySettingSelectBinding implements ViewBinding {
     // Any failed lookup breaks out of this labelled block with id still set to the view that was
     // missing, falling through to the throw.
     missingId: {
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

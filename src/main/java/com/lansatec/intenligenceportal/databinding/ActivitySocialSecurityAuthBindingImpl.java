@@ -24,17 +24,17 @@ public class ActivitySocialSecurityAuthBindingImpl extends ActivitySocialSecurit
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 14 are views found by id; slots 0 to 3 are the root and the three bound
         // views, which have no entry here.
-        sViewsWithIds.put(R.ViewIds.icTitle, 4);
-        sViewsWithIds.put(R.ViewIds.name, 5);
-        sViewsWithIds.put(R.ViewIds.tvName, 6);
-        sViewsWithIds.put(R.ViewIds.line1, 7);
-        sViewsWithIds.put(R.ViewIds.idCard, 8);
-        sViewsWithIds.put(R.ViewIds.tvIdCard, 9);
-        sViewsWithIds.put(R.ViewIds.line2, 10);
-        sViewsWithIds.put(R.ViewIds.socialSecurityNum, 11);
-        sViewsWithIds.put(R.ViewIds.line3, 12);
-        sViewsWithIds.put(R.ViewIds.socialSecurityCardNum, 13);
-        sViewsWithIds.put(R.ViewIds.line4, 14);
+        sViewsWithIds.put(R.id.icTitle, 4);
+        sViewsWithIds.put(R.id.name, 5);
+        sViewsWithIds.put(R.id.tvName, 6);
+        sViewsWithIds.put(R.id.line1, 7);
+        sViewsWithIds.put(R.id.idCard, 8);
+        sViewsWithIds.put(R.id.tvIdCard, 9);
+        sViewsWithIds.put(R.id.line2, 10);
+        sViewsWithIds.put(R.id.socialSecurityNum, 11);
+        sViewsWithIds.put(R.id.line3, 12);
+        sViewsWithIds.put(R.id.socialSecurityCardNum, 13);
+        sViewsWithIds.put(R.id.line4, 14);
     }
     private final ConstraintLayout rootLayout;
 

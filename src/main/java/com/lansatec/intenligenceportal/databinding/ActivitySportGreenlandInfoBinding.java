@@ -82,31 +82,31 @@ public final class ActivitySportGreenlandInfoBinding implements ViewBinding {
   public static ActivitySportGreenlandInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGoSport;
+      id = R.id.imgGoSport;
       ImageView imgGoSport = ViewBindings.findChildViewById(rootView, id);
       if (imgGoSport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGoThere;
+      id = R.id.imgGoThere;
       ImageView imgGoThere = ViewBindings.findChildViewById(rootView, id);
       if (imgGoThere == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvInfo;
+      id = R.id.rvInfo;
       RecyclerView rvInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sptvInfo;
+      id = R.id.sptvInfo;
       SpannableFoldTextView sptvInfo = ViewBindings.findChildViewById(rootView, id);
       if (sptvInfo == null) {
         break missingId;

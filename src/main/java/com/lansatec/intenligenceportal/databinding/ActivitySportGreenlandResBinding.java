@@ -92,43 +92,43 @@ public final class ActivitySportGreenlandResBinding implements ViewBinding {
   public static ActivitySportGreenlandResBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ctContent;
+      id = R.id.ctContent;
       ConstraintLayout ctContent = ViewBindings.findChildViewById(rootView, id);
       if (ctContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSportQr;
+      id = R.id.imgSportQr;
       ImageView imgSportQr = ViewBindings.findChildViewById(rootView, id);
       if (imgSportQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rimgAvatar;
+      id = R.id.rimgAvatar;
       RoundedImageView rimgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rimgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSportTime;
+      id = R.id.tvSportTime;
       TextView tvSportTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSportTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSportType;
+      id = R.id.tvSportType;
       TextView tvSportType = ViewBindings.findChildViewById(rootView, id);
       if (tvSportType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSportUserName;
+      id = R.id.tvSportUserName;
       TextView tvSportUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvSportUserName == null) {
         break missingId;

@@ -28,16 +28,16 @@ public class ActivitySuggestDetailsBindingImpl extends ActivitySuggestDetailsBin
         // 8 are the root, the groups and the bound text views, found by tag, which is why those
         // views have their tags cleared.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.icTitle, 9);
-        sViewsWithIds.put(R.ViewIds.tvSuggestTypeTitle, 10);
-        sViewsWithIds.put(R.ViewIds.line1, 11);
-        sViewsWithIds.put(R.ViewIds.tvSuggestTimeTitle, 12);
-        sViewsWithIds.put(R.ViewIds.line2, 13);
-        sViewsWithIds.put(R.ViewIds.rvImage, 14);
-        sViewsWithIds.put(R.ViewIds.line3, 15);
-        sViewsWithIds.put(R.ViewIds.tvReplyTimeTitle, 16);
-        sViewsWithIds.put(R.ViewIds.commendImg, 17);
-        sViewsWithIds.put(R.ViewIds.commendTitle, 18);
+        sViewsWithIds.put(R.id.icTitle, 9);
+        sViewsWithIds.put(R.id.tvSuggestTypeTitle, 10);
+        sViewsWithIds.put(R.id.line1, 11);
+        sViewsWithIds.put(R.id.tvSuggestTimeTitle, 12);
+        sViewsWithIds.put(R.id.line2, 13);
+        sViewsWithIds.put(R.id.rvImage, 14);
+        sViewsWithIds.put(R.id.line3, 15);
+        sViewsWithIds.put(R.id.tvReplyTimeTitle, 16);
+        sViewsWithIds.put(R.id.commendImg, 17);
+        sViewsWithIds.put(R.id.commendTitle, 18);
     }
     // views
     @NonNull

@@ -23,14 +23,14 @@ public class ActivitySuggestListBindingImpl extends ActivitySuggestListBinding {
         // Slots 0 to 2 are the root and the two tabs bound by expression; slots 3 to 10 are
         // id-only views, 11 slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.icTitle, 3);
-        sViewsWithIds.put(R.ViewIds.icNoData, 4);
-        sViewsWithIds.put(R.ViewIds.line1, 5);
-        sViewsWithIds.put(R.ViewIds.centerLine, 6);
-        sViewsWithIds.put(R.ViewIds.line2, 7);
-        sViewsWithIds.put(R.ViewIds.smrLayout, 8);
-        sViewsWithIds.put(R.ViewIds.scroll, 9);
-        sViewsWithIds.put(R.ViewIds.rvSuggestList, 10);
+        sViewsWithIds.put(R.id.icTitle, 3);
+        sViewsWithIds.put(R.id.icNoData, 4);
+        sViewsWithIds.put(R.id.line1, 5);
+        sViewsWithIds.put(R.id.centerLine, 6);
+        sViewsWithIds.put(R.id.line2, 7);
+        sViewsWithIds.put(R.id.smrLayout, 8);
+        sViewsWithIds.put(R.id.scroll, 9);
+        sViewsWithIds.put(R.id.rvSuggestList, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -106,62 +106,62 @@ public final class ActivityTianfuScheduleBinding implements ViewBinding {
     // Leaves the block as soon as a required view is missing; id then names that view.
     int id;
     missingId: {
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNextMonth;
+      id = R.id.imgNextMonth;
       ImageView imgNextMonth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNextMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPreMonth;
+      id = R.id.imgPreMonth;
       ImageView imgPreMonth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDate;
+      id = R.id.rvDate;
       RecyclerView rvDate = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvWeekBar;
+      id = R.id.rvWeekBar;
       RecyclerView rvWeekBar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tclContent;
+      id = R.id.tclContent;
       // The cast fails if the view with this id is not a TouchConstraintLayout.
       TouchConstraintLayout tclContent = (TouchConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tclContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScheduleIndicator;
+      id = R.id.tvScheduleIndicator;
       TextView tvScheduleIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpMonthSchedule;
+      id = R.id.vpMonthSchedule;
       ViewPager vpMonthSchedule = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpMonthSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpWeekSchedule;
+      id = R.id.vpWeekSchedule;
       ViewPager vpWeekSchedule = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpWeekSchedule == null) {
         break missingId;

@@ -111,74 +111,74 @@ public final class ActivityUnregisterBinding implements ViewBinding {
     // Leaves the block as soon as a required view is missing; id then names that view.
     int id;
     missingId: {
-      id = R.ViewIds.etFindPwdCode;
+      id = R.id.etFindPwdCode;
       EditText etFindPwdCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFindPwdCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       // Kept as plain View, so any view type under this id is accepted.
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWarning;
+      id = R.id.imgWarning;
       ImageView imgWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirmLogout;
+      id = R.id.tvConfirmLogout;
       TextView tvConfirmLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFindPwdCode;
+      id = R.id.tvFindPwdCode;
       TextView tvFindPwdCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindPwdCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFindPwdGetCode;
+      id = R.id.tvFindPwdGetCode;
       TextView tvFindPwdGetCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindPwdGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFindPwdPhone;
+      id = R.id.tvFindPwdPhone;
       TextView tvFindPwdPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindPwdPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarningContent;
+      id = R.id.tvWarningContent;
       TextView tvWarningContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWarningContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarningTitle;
+      id = R.id.tvWarningTitle;
       TextView tvWarningTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWarningTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine1;
+      id = R.id.vLine1;
       View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine2;
+      id = R.id.vLine2;
       View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;

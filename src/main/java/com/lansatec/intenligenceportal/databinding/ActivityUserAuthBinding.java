@@ -92,50 +92,50 @@ public final class ActivityUserAuthBinding implements ViewBinding {
     // Leaves the block as soon as a required view is missing; id then names that view.
     int id;
     missingId: {
-      id = R.ViewIds.etAuthName;
+      id = R.id.etAuthName;
       EditText etAuthName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAuthName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etIdCard;
+      id = R.id.etIdCard;
       EditText etIdCard = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       // Plain View lookup, so no type check is done for this id.
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthNameTitle;
+      id = R.id.tvAuthNameTitle;
       TextView tvAuthNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthNextBtn;
+      id = R.id.tvAuthNextBtn;
       TextView tvAuthNextBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthNextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdCardTitle;
+      id = R.id.tvIdCardTitle;
       TextView tvIdCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdCardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine1;
+      id = R.id.vLine1;
       View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine2;
+      id = R.id.vLine2;
       View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;

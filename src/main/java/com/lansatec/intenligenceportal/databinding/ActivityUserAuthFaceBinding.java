@@ -70,19 +70,19 @@ public final class ActivityUserAuthFaceBinding implements ViewBinding {
     // Lookups run in field order; only the first missing id is reported, even if several are
     // absent.
     missingId: {
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthFaveTip;
+      id = R.id.tvAuthFaveTip;
       TextView tvAuthFaveTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthFaveTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthFaveTitle;
+      id = R.id.tvAuthFaveTitle;
       TextView tvAuthFaveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthFaveTitle == null) {
         break missingId;

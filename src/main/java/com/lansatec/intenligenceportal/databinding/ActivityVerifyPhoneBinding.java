@@ -98,55 +98,55 @@ public final class ActivityVerifyPhoneBinding implements ViewBinding {
     // Checks run in field order and stop at the first missing view, so later missing views go
     // unreported until this one exists.
     missingId: {
-      id = R.ViewIds.etFindPwdCode;
+      id = R.id.etFindPwdCode;
       EditText etFindPwdCode = ViewBindings.findChildViewById(rootView, id);
       if (etFindPwdCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFindPwdCode;
+      id = R.id.tvFindPwdCode;
       TextView tvFindPwdCode = ViewBindings.findChildViewById(rootView, id);
       if (tvFindPwdCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFindPwdGetCode;
+      id = R.id.tvFindPwdGetCode;
       TextView tvFindPwdGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvFindPwdGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFindPwdPhone;
+      id = R.id.tvFindPwdPhone;
       TextView tvFindPwdPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvFindPwdPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine1;
+      id = R.id.vLine1;
       View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine2;
+      id = R.id.vLine2;
       View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivityVideoBinding implements ViewBinding {
     int id;
     // With a single lookup, a break here always means vVideo is missing.
     missingId: {
-      id = R.ViewIds.vVideo;
+      id = R.id.vVideo;
       VideoView vVideo = ViewBindings.findChildViewById(rootView, id);
       if (vVideo == null) {
         break missingId;

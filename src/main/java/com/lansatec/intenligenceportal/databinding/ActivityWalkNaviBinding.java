@@ -85,38 +85,38 @@ public final class ActivityWalkNaviBinding implements ViewBinding {
     // Ids are checked in field order; the first missing one ends the search and its id is
     // reported.
     missingId: {
-      id = R.ViewIds.cameraLayout;
+      id = R.id.cameraLayout;
       // The found view must be a ConstraintLayout, since the result is assigned to that type.
       ConstraintLayout cameraLayout = ViewBindings.findChildViewById(rootView, id);
       if (cameraLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imModeSwitch;
+      id = R.id.imModeSwitch;
       ImageView imModeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imModeSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArIndicator;
+      id = R.id.ivArIndicator;
       ImageView ivArIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivArIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapLayout;
+      id = R.id.mapLayout;
       ConstraintLayout mapLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapViewHolder;
+      id = R.id.mapViewHolder;
       FrameLayout mapViewHolder = ViewBindings.findChildViewById(rootView, id);
       if (mapViewHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewView;
+      id = R.id.previewView;
       // The layout must contain a CameraX PreviewView with this id.
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {

@@ -73,26 +73,26 @@ public final class ActivityXingLongLakePoiactivityBinding implements ViewBinding
     int id;
     // Stops at the first missing view; id then names it for the error.
     missingId: {
-      id = R.ViewIds.bmapView;
+      id = R.id.bmapView;
       // The view with this id must be an AMap MapView.
       MapView bmapView = ViewBindings.findChildViewById(rootView, id);
       if (bmapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icTitle;
+      id = R.id.icTitle;
       View icTitle = ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       TextView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ControlItemviewBinding implements ViewBinding {
     int id;
     // The first of the two text views found missing is the one reported.
     missingId: {
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
+      id = R.id.txt2;
       TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;

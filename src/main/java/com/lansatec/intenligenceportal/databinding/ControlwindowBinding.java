@@ -78,31 +78,31 @@ public final class ControlwindowBinding implements ViewBinding {
     // The resource ids use snake_case while the fields are camelCase, so renaming either side
     // alone breaks the match.
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gone_views;
+      id = R.id.gone_views;
       LinearLayout goneViews = ViewBindings.findChildViewById(rootView, id);
       if (goneViews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.naviui_close;
+      id = R.id.naviui_close;
       Button naviuiClose = ViewBindings.findChildViewById(rootView, id);
       if (naviuiClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_view;
+      id = R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_btn;
+      id = R.id.setting_btn;
       Button settingBtn = ViewBindings.findChildViewById(rootView, id);
       if (settingBtn == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class DialogAgreementBinding implements ViewBinding {
     // Any missing view breaks out of this block with id still holding the id that failed, so the
     // message after it names that view.
     missingId: {
-      id = R.ViewIds.agree;
+      id = R.id.agree;
       TextView agree = ViewBindings.findChildViewById(rootView, id);
       if (agree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refuse;
+      id = R.id.refuse;
       TextView refuse = ViewBindings.findChildViewById(rootView, id);
       if (refuse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -98,31 +98,31 @@ public final class DialogAuthCodeBinding implements ViewBinding {
     // Leaving this block early means a lookup failed; the id variable is set before each lookup so
     // it identifies which.
     missingId: {
-      id = R.ViewIds.dialog;
+      id = R.id.dialog;
       ConstraintLayout dialog = ViewBindings.findChildViewById(rootView, id);
       if (dialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCode;
+      id = R.id.imgCode;
       ImageView imgCode = ViewBindings.findChildViewById(rootView, id);
       if (imgCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRefresh;
+      id = R.id.imgRefresh;
       ImageView imgRefresh = ViewBindings.findChildViewById(rootView, id);
       if (imgRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordLayout;
+      id = R.id.passwordLayout;
       ConstraintLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordView;
+      id = R.id.passwordView;
       // The view under this id must be a PasswordInputView, not just any view, or the assignment
       // fails with a cast error.
       PasswordInputView passwordView = ViewBindings.findChildViewById(rootView, id);
@@ -130,19 +130,19 @@ public final class DialogAuthCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefresh;
+      id = R.id.tvRefresh;
       TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

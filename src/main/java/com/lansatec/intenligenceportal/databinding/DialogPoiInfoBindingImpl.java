@@ -27,7 +27,7 @@ public class DialogPoiInfoBindingImpl extends DialogPoiInfoBinding {
         sViewsWithIds = new SparseIntArray();
         // bottomLayout is the only view bound by id without an expression; it lands in slot 6 of
         // the bindings array.
-        sViewsWithIds.put(R.ViewIds.bottomLayout, 6);
+        sViewsWithIds.put(R.id.bottomLayout, 6);
     }
     // views
     @NonNull

@@ -79,25 +79,25 @@ public final class DialogPrivacyAgreementBinding implements ViewBinding {
     // The id variable is set before each lookup, so a break leaves it pointing at the missing
     // view.
     missingId: {
-      id = R.ViewIds.imgPrivacy;
+      id = R.id.imgPrivacy;
       ImageView imgPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (imgPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivacyConfirm;
+      id = R.id.tvPrivacyConfirm;
       TextView tvPrivacyConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivacyContent;
+      id = R.id.tvPrivacyContent;
       TextView tvPrivacyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivacyTitle;
+      id = R.id.tvPrivacyTitle;
       TextView tvPrivacyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyTitle == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class DialogShareBinding implements ViewBinding {
     int id;
     // Breaking out means a lookup returned null; id still holds the id that was being looked up.
     missingId: {
-      id = R.ViewIds.mrbShare;
+      id = R.id.mrbShare;
       // The views under these ids must be of the library types named here, MaterialRatingBar and
       // RoundedImageView, or the assignment fails with a cast error.
       MaterialRatingBar mrbShare = ViewBindings.findChildViewById(rootView, id);
@@ -107,44 +107,44 @@ public final class DialogShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rimgShareLogo;
+      id = R.id.rimgShareLogo;
       RoundedImageView rimgShareLogo = ViewBindings.findChildViewById(rootView, id);
       if (rimgShareLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvShare;
+      id = R.id.rvShare;
       // Both lists are RecyclerViews; neither gets an adapter here, so callers must set one.
       RecyclerView rvShare = ViewBindings.findChildViewById(rootView, id);
       if (rvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvShareBottom;
+      id = R.id.rvShareBottom;
       RecyclerView rvShareBottom = ViewBindings.findChildViewById(rootView, id);
       if (rvShareBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoRate;
+      id = R.id.tvGoRate;
       TextView tvGoRate = ViewBindings.findChildViewById(rootView, id);
       if (tvGoRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRating;
+      id = R.id.tvRating;
       TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShareCancel;
+      id = R.id.tvShareCancel;
       TextView tvShareCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvShareCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShareTitle;
+      id = R.id.tvShareTitle;
       TextView tvShareTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTitle == null) {
         break missingId;

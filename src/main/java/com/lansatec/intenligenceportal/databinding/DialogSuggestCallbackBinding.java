@@ -70,19 +70,19 @@ public final class DialogSuggestCallbackBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.imgSuggest;
+      id = R.id.imgSuggest;
       ImageView imgSuggest = ViewBindings.findChildViewById(rootView, id);
       if (imgSuggest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPostSuggest;
+      id = R.id.tvPostSuggest;
       TextView tvPostSuggest = ViewBindings.findChildViewById(rootView, id);
       if (tvPostSuggest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuggestHint;
+      id = R.id.tvSuggestHint;
       TextView tvSuggestHint = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestHint == null) {
         break missingId;

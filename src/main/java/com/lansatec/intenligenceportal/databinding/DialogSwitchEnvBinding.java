@@ -69,19 +69,19 @@ public final class DialogSwitchEnvBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ctvGray;
+      id = R.id.ctvGray;
       CheckedTextView ctvGray = ViewBindings.findChildViewById(rootView, id);
       if (ctvGray == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divideLine;
+      id = R.id.divideLine;
       View divideLine = ViewBindings.findChildViewById(rootView, id);
       if (divideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class DialogUpdateBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.nstcvUpdate;
+      id = R.id.nstcvUpdate;
       NestedScrollView nstcvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (nstcvUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbDownLoad;
+      id = R.id.pbDownLoad;
       MaterialProgressBar pbDownLoad = ViewBindings.findChildViewById(rootView, id);
       if (pbDownLoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotNow;
+      id = R.id.tvNotNow;
       TextView tvNotNow = ViewBindings.findChildViewById(rootView, id);
       if (tvNotNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdateContent;
+      id = R.id.tvUpdateContent;
       TextView tvUpdateContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdateNow;
+      id = R.id.tvUpdateNow;
       TextView tvUpdateNow = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdateTitle;
+      id = R.id.tvUpdateTitle;
       TextView tvUpdateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTitle == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class FragmentMainHomeBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.imgMainLogo;
+      id = R.id.imgMainLogo;
       ImageView imgMainLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgMainLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMainSearch;
+      id = R.id.imgMainSearch;
       ImageView imgMainSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgMainSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMainTitleBack;
+      id = R.id.imgMainTitleBack;
       ImageView imgMainTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (imgMainTitleBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgBadge;
+      id = R.id.msgBadge;
       MessageBadge msgBadge = ViewBindings.findChildViewById(rootView, id);
       if (msgBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMainHome;
+      id = R.id.rvMainHome;
       RecyclerView rvMainHome = ViewBindings.findChildViewById(rootView, id);
       if (rvMainHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smrMainHome;
+      id = R.id.smrMainHome;
       SmartRefreshLayout smrMainHome = ViewBindings.findChildViewById(rootView, id);
       if (smrMainHome == null) {
         break missingId;

@@ -107,7 +107,7 @@ public final class FragmentMainMineBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cgpMineLogin;
+      id = R.id.cgpMineLogin;
       // A ConstraintLayout Group is looked up like any other view, so it needs its own id in the
       // layout to bind.
       Group cgpMineLogin = ViewBindings.findChildViewById(rootView, id);
@@ -115,61 +115,61 @@ public final class FragmentMainMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgEdit;
+      id = R.id.imgEdit;
       ImageView imgEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMineAuth;
+      id = R.id.imgMineAuth;
       ImageView imgMineAuth = ViewBindings.findChildViewById(rootView, id);
       if (imgMineAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgBadge;
+      id = R.id.msgBadge;
       MessageBadge msgBadge = ViewBindings.findChildViewById(rootView, id);
       if (msgBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rimgMineAvatar;
+      id = R.id.rimgMineAvatar;
       RoundedImageView rimgMineAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rimgMineAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMineMenu;
+      id = R.id.rvMineMenu;
       RecyclerView rvMineMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvMineMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIsAuth;
+      id = R.id.tvIsAuth;
       TextView tvIsAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvIsAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMineDoLogin;
+      id = R.id.tvMineDoLogin;
       TextView tvMineDoLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvMineDoLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMineName;
+      id = R.id.tvMineName;
       TextView tvMineName = ViewBindings.findChildViewById(rootView, id);
       if (tvMineName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMineTitle;
+      id = R.id.tvMineTitle;
       TextView tvMineTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMineTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoAuth;
+      id = R.id.tvNoAuth;
       TextView tvNoAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvNoAuth == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class FragmentMsgCenterBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.icNoData;
+      id = R.id.icNoData;
       View icNoData = ViewBindings.findChildViewById(rootView, id);
       if (icNoData == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class FragmentMsgCenterBinding implements ViewBinding {
       // layout is reported by that binding's own bind.
       LayoutHasNodataBinding binding_icNoData = LayoutHasNodataBinding.bind(icNoData);
 
-      id = R.ViewIds.rvMsgCenter;
+      id = R.id.rvMsgCenter;
       RecyclerView rvMsgCenter = ViewBindings.findChildViewById(rootView, id);
       if (rvMsgCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srfMsgCenter;
+      id = R.id.srfMsgCenter;
       SmartRefreshLayout srfMsgCenter = ViewBindings.findChildViewById(rootView, id);
       if (srfMsgCenter == null) {
         break missingId;

@@ -33,10 +33,10 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
         sViewsWithIds = new SparseIntArray();
         // The value is the slot in the bindings array that mapBindings fills for this view id. The
         // slots must match the indexes read in the private constructor.
-        sViewsWithIds.put(R.ViewIds.titleLayout, 2);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 3);
-        sViewsWithIds.put(R.ViewIds.vp, 4);
-        sViewsWithIds.put(R.ViewIds.networkAbsentView, 5);
+        sViewsWithIds.put(R.id.titleLayout, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.vp, 4);
+        sViewsWithIds.put(R.id.networkAbsentView, 5);
     }
 
     public FragmentNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -65,7 +65,7 @@ public final class FragmentNewsListBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.rvNewsList;
+      id = R.id.rvNewsList;
       RecyclerView rvNewsList = ViewBindings.findChildViewById(rootView, id);
       if (rvNewsList == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class FragmentScienceAboutBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in a fixed order. The first null breaks out, and the rest are not searched.
-      id = R.ViewIds.bvScience;
+      id = R.id.bvScience;
       BannerView bvScience = ViewBindings.findChildViewById(rootView, id);
       if (bvScience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fcvContent;
+      id = R.id.fcvContent;
       FragmentContainerView fcvContent = ViewBindings.findChildViewById(rootView, id);
       if (fcvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsvContent;
+      id = R.id.nsvContent;
       NestedScrollView nsvContent = ViewBindings.findChildViewById(rootView, id);
       if (nsvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAbout;
+      id = R.id.rvAbout;
       RecyclerView rvAbout = ViewBindings.findChildViewById(rootView, id);
       if (rvAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srlScience;
+      id = R.id.srlScience;
       SmartRefreshLayout srlScience = ViewBindings.findChildViewById(rootView, id);
       if (srlScience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuggest;
+      id = R.id.tvSuggest;
       TextView tvSuggest = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBackTop;
+      id = R.id.vBackTop;
       View vBackTop = ViewBindings.findChildViewById(rootView, id);
       if (vBackTop == null) {
         break missingId;

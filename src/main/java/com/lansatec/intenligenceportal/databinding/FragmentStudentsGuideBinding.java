@@ -61,7 +61,7 @@ public final class FragmentStudentsGuideBinding implements ViewBinding {
   public static FragmentStudentsGuideBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class FragmentTianfuScheduleMonthBinding implements ViewBinding {
   public static FragmentTianfuScheduleMonthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvSchedule;
+      id = R.id.rvSchedule;
       RecyclerView rvSchedule = ViewBindings.findChildViewById(rootView, id);
       if (rvSchedule == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentTianfuScheduleWeekBinding implements ViewBinding {
   public static FragmentTianfuScheduleWeekBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvSchedule;
+      id = R.id.rvSchedule;
       RecyclerView rvSchedule = ViewBindings.findChildViewById(rootView, id);
       if (rvSchedule == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class GuidepopviewBinding implements ViewBinding {
     int id;
     missingId: {
       // Some resource ids here use underscores. The field names are camel-cased versions of them.
-      id = R.ViewIds.nextload_distance;
+      id = R.id.nextload_distance;
       TextView nextloadDistance = ViewBindings.findChildViewById(rootView, id);
       if (nextloadDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextload_name;
+      id = R.id.nextload_name;
       TextView nextloadName = ViewBindings.findChildViewById(rootView, id);
       if (nextloadName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextload_time;
+      id = R.id.nextload_time;
       TextView nextloadTime = ViewBindings.findChildViewById(rootView, id);
       if (nextloadTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainDistance;
+      id = R.id.remainDistance;
       TextView remainDistance = ViewBindings.findChildViewById(rootView, id);
       if (remainDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainTime;
+      id = R.id.remainTime;
       TextView remainTime = ViewBindings.findChildViewById(rootView, id);
       if (remainTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roadname;
+      id = R.id.roadname;
       TextView roadname = ViewBindings.findChildViewById(rootView, id);
       if (roadname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.turnIcon;
+      id = R.id.turnIcon;
       ImageView turnIcon = ViewBindings.findChildViewById(rootView, id);
       if (turnIcon == null) {
         break missingId;

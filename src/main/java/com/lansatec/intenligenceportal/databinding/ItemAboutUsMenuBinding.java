@@ -68,19 +68,19 @@ public final class ItemAboutUsMenuBinding implements ViewBinding {
     // id is updated before each lookup, so a failure reports the first missing view in this order.
     int id;
     missingId: {
-      id = R.ViewIds.imgAboutUsMenuRight;
+      id = R.id.imgAboutUsMenuRight;
       ImageView imgAboutUsMenuRight = ViewBindings.findChildViewById(rootView, id);
       if (imgAboutUsMenuRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAboutUsMenu;
+      id = R.id.tvAboutUsMenu;
       TextView tvAboutUsMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutUsMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAboutUsRight;
+      id = R.id.tvAboutUsRight;
       TextView tvAboutUsRight = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutUsRight == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemBankAuthBinding implements ViewBinding {
     // id is updated before each lookup, so a failure reports the first missing view in this order.
     int id;
     missingId: {
-      id = R.ViewIds.etBankValue;
+      id = R.id.etBankValue;
       EditText etBankValue = ViewBindings.findChildViewById(rootView, id);
       if (etBankValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBankTitle;
+      id = R.id.tvBankTitle;
       TextView tvBankTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBankTitle == null) {
         break missingId;

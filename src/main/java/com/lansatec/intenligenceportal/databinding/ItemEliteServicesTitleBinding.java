@@ -56,7 +56,7 @@ public final class ItemEliteServicesTitleBinding implements ViewBinding {
   public static ItemEliteServicesTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvPersonJobTitle;
+      id = R.id.tvPersonJobTitle;
       TextView tvPersonJobTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonJobTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemGreenlandInfoBinding implements ViewBinding {
     // On the first missing view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tvGreenLandContent;
+      id = R.id.tvGreenLandContent;
       TextView tvGreenLandContent = ViewBindings.findChildViewById(rootView, id);
       if (tvGreenLandContent == null) {
         break missingId;

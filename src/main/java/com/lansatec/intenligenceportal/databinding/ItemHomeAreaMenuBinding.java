@@ -64,13 +64,13 @@ public final class ItemHomeAreaMenuBinding implements ViewBinding {
     // Views are checked in declaration order, so with several missing the exception names the
     // first one, here the image before the text.
     missingId: {
-      id = R.ViewIds.imgAreaMenu;
+      id = R.id.imgAreaMenu;
       ImageView imgAreaMenu = ViewBindings.findChildViewById(rootView, id);
       if (imgAreaMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAreaMenu;
+      id = R.id.tvAreaMenu;
       TextView tvAreaMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaMenu == null) {
         break missingId;

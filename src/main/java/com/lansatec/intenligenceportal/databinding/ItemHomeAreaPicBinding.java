@@ -57,7 +57,7 @@ public final class ItemHomeAreaPicBinding implements ViewBinding {
     // On the first missing view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.bannerAreaPic;
+      id = R.id.bannerAreaPic;
       // The cast to BannerView is unchecked at this point; a different view type under this ID
       // fails only at assignment.
       BannerView bannerAreaPic = ViewBindings.findChildViewById(rootView, id);

@@ -105,37 +105,37 @@ public final class ItemHomeAreaStyleBinding implements ViewBinding {
     // Each lookup overwrites id before the null check, so after a break id still holds the ID that
     // failed, and the message names that view.
     missingId: {
-      id = R.ViewIds.bannerFengcaiJianjie;
+      id = R.id.bannerFengcaiJianjie;
       BannerView bannerFengcaiJianjie = ViewBindings.findChildViewById(rootView, id);
       if (bannerFengcaiJianjie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctAreaList;
+      id = R.id.ctAreaList;
       ConstraintLayout ctAreaList = ViewBindings.findChildViewById(rootView, id);
       if (ctAreaList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctContent;
+      id = R.id.ctContent;
       ConstraintLayout ctContent = ViewBindings.findChildViewById(rootView, id);
       if (ctContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFengcaiVideo;
+      id = R.id.imgFengcaiVideo;
       ImageView imgFengcaiVideo = ViewBindings.findChildViewById(rootView, id);
       if (imgFengcaiVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newAreaLookCalendarBanner;
+      id = R.id.newAreaLookCalendarBanner;
       Banner newAreaLookCalendarBanner = ViewBindings.findChildViewById(rootView, id);
       if (newAreaLookCalendarBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newAreaLookCalendarContent;
+      id = R.id.newAreaLookCalendarContent;
       // Looked up as a plain View since the include tag's ID lands on the included layout's root,
       // whose type this class does not fix.
       View newAreaLookCalendarContent = ViewBindings.findChildViewById(rootView, id);
@@ -146,19 +146,19 @@ public final class ItemHomeAreaStyleBinding implements ViewBinding {
       // child inside the included layout rather than an ID from this one.
       ItemNewAreaBannerContentBinding binding__newAreaLookCalendarContent = ItemNewAreaBannerContentBinding.bind(newAreaLookCalendarContent);
 
-      id = R.ViewIds.rvAreaStylePic;
+      id = R.id.rvAreaStylePic;
       RecyclerView rvAreaStylePic = ViewBindings.findChildViewById(rootView, id);
       if (rvAreaStylePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHomeAreaMenu;
+      id = R.id.rvHomeAreaMenu;
       RecyclerView rvHomeAreaMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeAreaMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFengcaiTitle;
+      id = R.id.tvFengcaiTitle;
       TextView tvFengcaiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFengcaiTitle == null) {
         break missingId;

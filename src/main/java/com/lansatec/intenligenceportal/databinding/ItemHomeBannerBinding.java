@@ -56,7 +56,7 @@ public final class ItemHomeBannerBinding implements ViewBinding {
     // On the first missing view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.bannerMain;
+      id = R.id.bannerMain;
       // Returns null when no descendant has this ID, which leads to the exception below.
       Banner bannerMain = ViewBindings.findChildViewById(rootView, id);
       if (bannerMain == null) {

@@ -83,31 +83,31 @@ public final class ItemHomeCommunityBinding implements ViewBinding {
     // Lookups stop at the first missing view, so later missing views go unreported until that one
     // is restored.
     missingId: {
-      id = R.ViewIds.bannerCommunity;
+      id = R.id.bannerCommunity;
       BannerView bannerCommunity = ViewBindings.findChildViewById(rootView, id);
       if (bannerCommunity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerCommunityActivity;
+      id = R.id.bannerCommunityActivity;
       BannerView bannerCommunityActivity = ViewBindings.findChildViewById(rootView, id);
       if (bannerCommunityActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerCommunityPost;
+      id = R.id.bannerCommunityPost;
       BannerView bannerCommunityPost = ViewBindings.findChildViewById(rootView, id);
       if (bannerCommunityPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divideGuild;
+      id = R.id.divideGuild;
       Guideline divideGuild = ViewBindings.findChildViewById(rootView, id);
       if (divideGuild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommunityTitle;
+      id = R.id.tvCommunityTitle;
       TextView tvCommunityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityTitle == null) {
         break missingId;

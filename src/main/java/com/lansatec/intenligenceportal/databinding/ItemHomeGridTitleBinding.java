@@ -69,7 +69,7 @@ public final class ItemHomeGridTitleBinding implements ViewBinding {
     // On the first missing view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.imgCheck;
+      id = R.id.imgCheck;
       ImageView imgCheck = ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ItemHomeGridTitleBinding implements ViewBinding {
       // fails if the root stops being a LinearLayout.
       LinearLayout itemHomeGridTitle = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

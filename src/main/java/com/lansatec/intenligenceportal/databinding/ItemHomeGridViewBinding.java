@@ -68,7 +68,7 @@ public final class ItemHomeGridViewBinding implements ViewBinding {
     // Lookups run imgMark, logo, tvName in that order, so the first missing one in this order is
     // the ID reported.
     missingId: {
-      id = R.ViewIds.imgMark;
+      id = R.id.imgMark;
       ImageView imgMark = ViewBindings.findChildViewById(rootView, id);
       if (imgMark == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class ItemHomeGridViewBinding implements ViewBinding {
 
       // The field name stands as generated from the layout ID; renaming the ID in XML renames this
       // field.
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemHomeNoticeBinding implements ViewBinding {
     // The banner is checked before the icon, so if both are absent only the banner's ID is
     // reported.
     missingId: {
-      id = R.ViewIds.bannerNotice;
+      id = R.id.bannerNotice;
       Banner bannerNotice = ViewBindings.findChildViewById(rootView, id);
       if (bannerNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoticeIcon;
+      id = R.id.imgNoticeIcon;
       ImageView imgNoticeIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgNoticeIcon == null) {
         break missingId;

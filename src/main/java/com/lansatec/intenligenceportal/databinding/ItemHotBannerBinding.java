@@ -57,7 +57,7 @@ public final class ItemHotBannerBinding implements ViewBinding {
     // On the first missing view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.bannerView;
+      id = R.id.bannerView;
       // Searches the whole subtree under rootView, not only direct children.
       BannerView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {

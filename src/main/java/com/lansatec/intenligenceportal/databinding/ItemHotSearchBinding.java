@@ -53,14 +53,14 @@ public final class ItemHotSearchBinding implements ViewBinding {
     public static ItemHotSearchBinding bind(View rootView) {
         // i tracks the id being looked up, so the exception below names the first view that was
         // not found.
-        int i = R.ViewIds.imgHotTop;
-        ImageView imgHotTop = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgHotTop);
+        int i = R.id.imgHotTop;
+        ImageView imgHotTop = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgHotTop);
         if (imgHotTop != null) {
-            i = R.ViewIds.myView;
-            View myView = ViewBindings.findChildViewById(rootView, R.ViewIds.myView);
+            i = R.id.myView;
+            View myView = ViewBindings.findChildViewById(rootView, R.id.myView);
             if (myView != null) {
-                i = R.ViewIds.tvName;
-                TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvName);
+                i = R.id.tvName;
+                TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
                 if (tvName != null) {
                     return new ItemHotSearchBinding((ConstraintLayout) rootView, imgHotTop, myView, tvName);
                 }

@@ -52,14 +52,14 @@ public final class ItemMainBanshiBinding implements ViewBinding {
     public static ItemMainBanshiBinding bind(View rootView) {
         // Lookups run in field order and stop at the first missing view, whose id stays in i for
         // the error message.
-        int i = R.ViewIds.imgBanshi;
-        ImageView imgBanshi = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgBanshi);
+        int i = R.id.imgBanshi;
+        ImageView imgBanshi = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBanshi);
         if (imgBanshi != null) {
-            i = R.ViewIds.imgMark;
-            ImageView imgMark = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgMark);
+            i = R.id.imgMark;
+            ImageView imgMark = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgMark);
             if (imgMark != null) {
-                i = R.ViewIds.tvBnashi;
-                TextView tvBnashi = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvBnashi);
+                i = R.id.tvBnashi;
+                TextView tvBnashi = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBnashi);
                 if (tvBnashi != null) {
                     // The root cast assumes the layout's top element is a ConstraintLayout; any
                     // other root type throws ClassCastException here.

@@ -56,14 +56,14 @@ public final class ItemMainBanshiTitleBinding implements ViewBinding {
         // never be missing.
         ConstraintLayout ctItemBanshiTitle = (ConstraintLayout) rootView;
         // i records the id being searched so a failure reports exactly which child is absent.
-        int i = R.ViewIds.imgCheck;
-        ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgCheck);
+        int i = R.id.imgCheck;
+        ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgCheck);
         if (imgCheck != null) {
-            i = R.ViewIds.tvEnglish;
-            TextView tvEnglish = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvEnglish);
+            i = R.id.tvEnglish;
+            TextView tvEnglish = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEnglish);
             if (tvEnglish != null) {
-                i = R.ViewIds.tvTitle;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+                i = R.id.tvTitle;
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                 if (tvTitle != null) {
                     return new ItemMainBanshiTitleBinding((ConstraintLayout) rootView, ctItemBanshiTitle, imgCheck, tvEnglish, tvTitle);
                 }

@@ -52,14 +52,14 @@ public final class ItemMainJobBinding implements ViewBinding {
     public static ItemMainJobBinding bind(View rootView) {
         // The nested checks stop at the first null; i then still holds that view's id for the
         // message.
-        int i = R.ViewIds.imgJob;
-        ImageView imgJob = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgJob);
+        int i = R.id.imgJob;
+        ImageView imgJob = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgJob);
         if (imgJob != null) {
-            i = R.ViewIds.imgMark;
-            ImageView imgMark = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgMark);
+            i = R.id.imgMark;
+            ImageView imgMark = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgMark);
             if (imgMark != null) {
-                i = R.ViewIds.tvJob;
-                TextView tvJob = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvJob);
+                i = R.id.tvJob;
+                TextView tvJob = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvJob);
                 if (tvJob != null) {
                     return new ItemMainJobBinding((ConstraintLayout) rootView, imgJob, imgMark, tvJob);
                 }

@@ -54,17 +54,17 @@ public final class ItemMainParkBinding implements ViewBinding {
     public static ItemMainParkBinding bind(View rootView) {
         // Four lookups run in order; i always holds the id of the most recent one, so the
         // exception names the first absent view.
-        int i = R.ViewIds.imgMark;
-        ImageView imgMark = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgMark);
+        int i = R.id.imgMark;
+        ImageView imgMark = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgMark);
         if (imgMark != null) {
-            i = R.ViewIds.imgPark;
-            ImageView imgPark = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgPark);
+            i = R.id.imgPark;
+            ImageView imgPark = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgPark);
             if (imgPark != null) {
-                i = R.ViewIds.tvParkHint;
-                TextView tvParkHint = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvParkHint);
+                i = R.id.tvParkHint;
+                TextView tvParkHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvParkHint);
                 if (tvParkHint != null) {
-                    i = R.ViewIds.tvParkTitle;
-                    TextView tvParkTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvParkTitle);
+                    i = R.id.tvParkTitle;
+                    TextView tvParkTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvParkTitle);
                     if (tvParkTitle != null) {
                         // Casting the root to ConstraintLayout fails if the layout's top element
                         // changes type.

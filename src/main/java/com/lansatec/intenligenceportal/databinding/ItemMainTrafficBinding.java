@@ -50,11 +50,11 @@ public final class ItemMainTrafficBinding implements ViewBinding {
     public static ItemMainTrafficBinding bind(View rootView) {
         // Before each lookup i is set to that view's id, so the error below reports the one that
         // failed.
-        int i = R.ViewIds.imgTraffic;
-        ImageView imgTraffic = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgTraffic);
+        int i = R.id.imgTraffic;
+        ImageView imgTraffic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgTraffic);
         if (imgTraffic != null) {
-            i = R.ViewIds.tvTraffic;
-            TextView tvTraffic = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTraffic);
+            i = R.id.tvTraffic;
+            TextView tvTraffic = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTraffic);
             if (tvTraffic != null) {
                 return new ItemMainTrafficBinding((ConstraintLayout) rootView, imgTraffic, tvTraffic);
             }

@@ -51,14 +51,14 @@ public final class ItemMineMenuBinding implements ViewBinding {
 
     public static ItemMineMenuBinding bind(View rootView) {
         // Lookups stop at the first null; i keeps that view's id for the exception.
-        int i = R.ViewIds.imgMineMenu;
-        ImageView imgMineMenu = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgMineMenu);
+        int i = R.id.imgMineMenu;
+        ImageView imgMineMenu = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgMineMenu);
         if (imgMineMenu != null) {
-            i = R.ViewIds.imgMineMenuRight;
-            ImageView imgMineMenuRight = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgMineMenuRight);
+            i = R.id.imgMineMenuRight;
+            ImageView imgMineMenuRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgMineMenuRight);
             if (imgMineMenuRight != null) {
-                i = R.ViewIds.tvMineMenu;
-                TextView tvMineMenu = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvMineMenu);
+                i = R.id.tvMineMenu;
+                TextView tvMineMenu = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMineMenu);
                 if (tvMineMenu != null) {
                     // The root must be a ConstraintLayout; any other top element in the layout
                     // throws ClassCastException.

@@ -28,7 +28,7 @@ public class ItemMsgCenterBindingImpl extends ItemMsgCenterBinding  {
         sViewsWithIds = new SparseIntArray();
         // readLayout is the only view tracked by id here. It sits at slot 8 of the nine-slot
         // bindings array, and the super call below reads it from that slot.
-        sViewsWithIds.put(R.ViewIds.readLayout, 8);
+        sViewsWithIds.put(R.id.readLayout, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -78,31 +78,31 @@ public final class ItemNaviPlanBinding implements ViewBinding {
     // Views are looked up in field order. The first one missing leaves the block with its id still
     // in id, so the exception names that view.
     missingId: {
-      id = R.ViewIds.tvPlanDistance;
+      id = R.id.tvPlanDistance;
       TextView tvPlanDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanNum;
+      id = R.id.tvPlanNum;
       TextView tvPlanNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanTime;
+      id = R.id.tvPlanTime;
       TextView tvPlanTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanTraffic;
+      id = R.id.tvPlanTraffic;
       TextView tvPlanTraffic = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanTraffic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemNewAreaBannerBgBinding implements ViewBinding {
     // Leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.imgBannerBg;
+      id = R.id.imgBannerBg;
       RoundedImageView imgBannerBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBannerBg == null) {
         break missingId;

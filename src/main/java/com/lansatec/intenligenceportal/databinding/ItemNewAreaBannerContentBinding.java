@@ -74,25 +74,25 @@ public final class ItemNewAreaBannerContentBinding implements ViewBinding {
     // Checks run icon, content, subtitle, title. Only the first missing view is reported, even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.imgBannerIcon;
+      id = R.id.imgBannerIcon;
       ImageView imgBannerIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBannerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBannerContent;
+      id = R.id.tvBannerContent;
       TextView tvBannerContent = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBannerSubTitle;
+      id = R.id.tvBannerSubTitle;
       TextView tvBannerSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBannerTitle;
+      id = R.id.tvBannerTitle;
       TextView tvBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTitle == null) {
         break missingId;

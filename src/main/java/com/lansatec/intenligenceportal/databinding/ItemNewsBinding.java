@@ -83,38 +83,38 @@ public final class ItemNewsBinding implements ViewBinding {
     // Lookup order is author, ghostView, image, stick_top, time, title. The id of the first
     // missing view is kept in id.
     missingId: {
-      id = R.ViewIds.author;
+      id = R.id.author;
       TextView author = ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ghostView;
+      id = R.id.ghostView;
       View ghostView = ViewBindings.findChildViewById(rootView, id);
       if (ghostView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       RadiusImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // The resource id is stick_top, while the field is named stickTop.
-      id = R.ViewIds.stick_top;
+      id = R.id.stick_top;
       ImageView stickTop = ViewBindings.findChildViewById(rootView, id);
       if (stickTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemNewsGuideBinding implements ViewBinding {
     int id;
     // The image is checked before the text. id holds whichever one was missing first.
     missingId: {
-      id = R.ViewIds.imgNewsGuide;
+      id = R.id.imgNewsGuide;
       RoundedImageView imgNewsGuide = ViewBindings.findChildViewById(rootView, id);
       if (imgNewsGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsGuide;
+      id = R.id.tvNewsGuide;
       TextView tvNewsGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsGuide == null) {
         break missingId;

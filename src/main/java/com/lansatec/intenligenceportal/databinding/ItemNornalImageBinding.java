@@ -65,13 +65,13 @@ public final class ItemNornalImageBinding implements ViewBinding {
     // bvImage is checked before tvImageTitle. The first one absent is the one named in the
     // exception.
     missingId: {
-      id = R.ViewIds.bvImage;
+      id = R.id.bvImage;
       BannerView bvImage = ViewBindings.findChildViewById(rootView, id);
       if (bvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImageTitle;
+      id = R.id.tvImageTitle;
       TextView tvImageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvImageTitle == null) {
         break missingId;

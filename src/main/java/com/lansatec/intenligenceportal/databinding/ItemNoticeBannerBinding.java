@@ -56,7 +56,7 @@ public final class ItemNoticeBannerBinding implements ViewBinding {
     // Any missing child breaks out of this block with id still set to that child, so the message
     // names the view that was not found.
     missingId: {
-      id = R.ViewIds.tvNoticeContent;
+      id = R.id.tvNoticeContent;
       TextView tvNoticeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeContent == null) {
         break missingId;

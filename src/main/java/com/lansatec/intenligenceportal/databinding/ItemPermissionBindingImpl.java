@@ -24,7 +24,7 @@ public class ItemPermissionBindingImpl extends ItemPermissionBinding {
         // Lists views that have an id but no binding expression; imgLogo sits at slot 5 of the
         // bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imgLogo, 5);
+        sViewsWithIds.put(R.id.imgLogo, 5);
     }
     // views
     @NonNull

@@ -59,13 +59,13 @@ public final class ItemPersonAuthReadBinding implements ViewBinding {
     // The title is checked before the value, so when both are missing the title's id is the one
     // reported.
     missingId: {
-      id = R.ViewIds.tvPersonTitle;
+      id = R.id.tvPersonTitle;
       TextView tvPersonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonValue;
+      id = R.id.tvPersonValue;
       TextView tvPersonValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonValue == null) {
         break missingId;

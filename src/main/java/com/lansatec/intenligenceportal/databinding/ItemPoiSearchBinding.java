@@ -58,13 +58,13 @@ public final class ItemPoiSearchBinding implements ViewBinding {
     int id;
     // Checked in the order street, then title; the first missing view is the one reported.
     missingId: {
-      id = R.ViewIds.tvPoiStreet;
+      id = R.id.tvPoiStreet;
       TextView tvPoiStreet = ViewBindings.findChildViewById(rootView, id);
       if (tvPoiStreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoiTitle;
+      id = R.id.tvPoiTitle;
       TextView tvPoiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPoiTitle == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class ItemScheduleListBinding implements ViewBinding {
     // Nine required children, checked in field order; the first missing one ends the search and is
     // named in the error.
     missingId: {
-      id = R.ViewIds.ctContent;
+      id = R.id.ctContent;
       // ctContent is a nested ConstraintLayout, separate from the root; findChildViewById searches
       // only the root's descendants.
       ConstraintLayout ctContent = ViewBindings.findChildViewById(rootView, id);
@@ -103,49 +103,49 @@ public final class ItemScheduleListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rimgContent;
+      id = R.id.rimgContent;
       RoundedImageView rimgContent = ViewBindings.findChildViewById(rootView, id);
       if (rimgContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollowers;
+      id = R.id.tvFollowers;
       TextView tvFollowers = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScheduleContent;
+      id = R.id.tvScheduleContent;
       TextView tvScheduleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScheduleStatus;
+      id = R.id.tvScheduleStatus;
       TextView tvScheduleStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScheduleTime;
+      id = R.id.tvScheduleTime;
       TextView tvScheduleTime = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScheduleTitle;
+      id = R.id.tvScheduleTitle;
       TextView tvScheduleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vIcon;
+      id = R.id.vIcon;
       View vIcon = ViewBindings.findChildViewById(rootView, id);
       if (vIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vIconClock;
+      id = R.id.vIconClock;
       View vIconClock = ViewBindings.findChildViewById(rootView, id);
       if (vIconClock == null) {
         break missingId;

@@ -69,25 +69,25 @@ public final class ItemScienceNewsBinding implements ViewBinding {
     // Checked in order image, author, time, title; the id of the first missing one is kept for the
     // message.
     missingId: {
-      id = R.ViewIds.rImgNews;
+      id = R.id.rImgNews;
       RoundedImageView rImgNews = ViewBindings.findChildViewById(rootView, id);
       if (rImgNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsAuthor;
+      id = R.id.tvNewsAuthor;
       TextView tvNewsAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsTime;
+      id = R.id.tvNewsTime;
       TextView tvNewsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsTitle;
+      id = R.id.tvNewsTitle;
       TextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;

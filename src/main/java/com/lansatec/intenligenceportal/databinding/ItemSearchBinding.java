@@ -72,19 +72,19 @@ public final class ItemSearchBinding implements ViewBinding {
     // Views are checked in field order, so when several are absent only the first one is named in
     // the error.
     missingId: {
-      id = R.ViewIds.rvItemSearch;
+      id = R.id.rvItemSearch;
       RecyclerView rvItemSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvItemSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchNoMore;
+      id = R.id.tvSearchNoMore;
       TextView tvSearchNoMore = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchNoMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchTitle;
+      id = R.id.tvSearchTitle;
       TextView tvSearchTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchTitle == null) {
         break missingId;

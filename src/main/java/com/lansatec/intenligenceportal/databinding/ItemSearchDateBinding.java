@@ -70,19 +70,19 @@ public final class ItemSearchDateBinding implements ViewBinding {
     // Lookup order decides which id is reported: if both imgDateIcon and rvDate are absent, only
     // imgDateIcon is named.
     missingId: {
-      id = R.ViewIds.imgDateIcon;
+      id = R.id.imgDateIcon;
       ImageView imgDateIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgDateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDate;
+      id = R.id.rvDate;
       RecyclerView rvDate = ViewBindings.findChildViewById(rootView, id);
       if (rvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateTitle;
+      id = R.id.tvDateTitle;
       TextView tvDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTitle == null) {
         break missingId;

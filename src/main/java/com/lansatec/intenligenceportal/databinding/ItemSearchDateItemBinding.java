@@ -107,55 +107,55 @@ public final class ItemSearchDateItemBinding implements ViewBinding {
     // All nine views are required. The checks run in field order and stop at the first one
     // missing, so a layout lacking several views reports just one at a time.
     missingId: {
-      id = R.ViewIds.gpDate;
+      id = R.id.gpDate;
       Group gpDate = ViewBindings.findChildViewById(rootView, id);
       if (gpDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gpNews;
+      id = R.id.gpNews;
       Group gpNews = ViewBindings.findChildViewById(rootView, id);
       if (gpNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDate;
+      id = R.id.imgDate;
       RoundedImageView imgDate = ViewBindings.findChildViewById(rootView, id);
       if (imgDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDateIcon;
+      id = R.id.imgDateIcon;
       ImageView imgDateIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgDateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateContent;
+      id = R.id.tvDateContent;
       TextView tvDateContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDateContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateStatus;
+      id = R.id.tvDateStatus;
       TextView tvDateStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvDateStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateTime;
+      id = R.id.tvDateTime;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsAuthor;
+      id = R.id.tvNewsAuthor;
       TextView tvNewsAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsContent;
+      id = R.id.tvNewsContent;
       TextView tvNewsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsContent == null) {
         break missingId;

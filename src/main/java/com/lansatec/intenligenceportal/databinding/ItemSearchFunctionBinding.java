@@ -64,13 +64,13 @@ public final class ItemSearchFunctionBinding implements ViewBinding {
     // imgFuncLogo is looked up before tvFuncName, so if both are missing only imgFuncLogo appears
     // in the error.
     missingId: {
-      id = R.ViewIds.imgFuncLogo;
+      id = R.id.imgFuncLogo;
       ImageView imgFuncLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgFuncLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuncName;
+      id = R.id.tvFuncName;
       TextView tvFuncName = ViewBindings.findChildViewById(rootView, id);
       if (tvFuncName == null) {
         break missingId;

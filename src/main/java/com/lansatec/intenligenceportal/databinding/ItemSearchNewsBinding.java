@@ -99,49 +99,49 @@ public final class ItemSearchNewsBinding implements ViewBinding {
     // All eight views are required and are checked in field order. The first one absent ends the
     // lookup, so a layout missing several views names only the earliest.
     missingId: {
-      id = R.ViewIds.imgNewsIcon;
+      id = R.id.imgNewsIcon;
       ImageView imgNewsIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgNewsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more;
+      id = R.id.more;
       ImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noData;
+      id = R.id.noData;
       Group noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noDataImg;
+      id = R.id.noDataImg;
       ImageView noDataImg = ViewBindings.findChildViewById(rootView, id);
       if (noDataImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noDataTv;
+      id = R.id.noDataTv;
       TextView noDataTv = ViewBindings.findChildViewById(rootView, id);
       if (noDataTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvServiceNews;
+      id = R.id.rvServiceNews;
       RecyclerView rvServiceNews = ViewBindings.findChildViewById(rootView, id);
       if (rvServiceNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectDate;
+      id = R.id.selectDate;
       TextView selectDate = ViewBindings.findChildViewById(rootView, id);
       if (selectDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsTitle;
+      id = R.id.tvNewsTitle;
       TextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ItemSearchNewsItemBinding implements ViewBinding {
     // The four views are checked in field order, and the first one missing is the only one
     // reported.
     missingId: {
-      id = R.ViewIds.imgSearchNews;
+      id = R.id.imgSearchNews;
       RoundedImageView imgSearchNews = ViewBindings.findChildViewById(rootView, id);
       if (imgSearchNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsAuthor;
+      id = R.id.tvNewsAuthor;
       TextView tvNewsAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchNewsTime;
+      id = R.id.tvSearchNewsTime;
       TextView tvSearchNewsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchNewsTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchNewsTitle;
+      id = R.id.tvSearchNewsTitle;
       TextView tvSearchNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchNewsTitle == null) {
         break missingId;

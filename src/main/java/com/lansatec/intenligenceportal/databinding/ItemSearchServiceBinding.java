@@ -70,19 +70,19 @@ public final class ItemSearchServiceBinding implements ViewBinding {
     // The views are checked in field order; if both imgSearchIcon and rvService are missing, the
     // error names only imgSearchIcon.
     missingId: {
-      id = R.ViewIds.imgSearchIcon;
+      id = R.id.imgSearchIcon;
       ImageView imgSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgSearchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvService;
+      id = R.id.rvService;
       RecyclerView rvService = ViewBindings.findChildViewById(rootView, id);
       if (rvService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchTitle;
+      id = R.id.tvSearchTitle;
       TextView tvSearchTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchTitle == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ItemShareBinding implements ViewBinding {
     // imgShare is checked before tvShare, so when both are missing only imgShare is named in the
     // error.
     missingId: {
-      id = R.ViewIds.imgShare;
+      id = R.id.imgShare;
       ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShare;
+      id = R.id.tvShare;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;

@@ -147,7 +147,7 @@ public final class VideoLayoutStandardBinding implements ViewBinding {
         // where all seventeen views exist reaches the return. Lookups run in a fixed order, so
         // when several views are missing, only the first one checked is reported.
         missingId: {
-            id = R.ViewIds.back;
+            id = R.id.back;
             // Searches the descendants of rootView, so the view may sit at any depth under the
             // root.
             ImageView back = ViewBindings.findChildViewById(rootView, id);
@@ -155,43 +155,43 @@ public final class VideoLayoutStandardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.back_tiny;
+            id = R.id.back_tiny;
             ImageView backTiny = ViewBindings.findChildViewById(rootView, id);
             if (backTiny == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bottom_progressbar;
+            id = R.id.bottom_progressbar;
             ProgressBar bottomProgressbar = ViewBindings.findChildViewById(rootView, id);
             if (bottomProgressbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.current;
+            id = R.id.current;
             TextView current = ViewBindings.findChildViewById(rootView, id);
             if (current == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fullscreen;
+            id = R.id.fullscreen;
             ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
             if (fullscreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_bottom;
+            id = R.id.layout_bottom;
             LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_top;
+            id = R.id.layout_top;
             LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loading;
+            id = R.id.loading;
             // The type here has to match the element in the layout file; a mismatch surfaces as a
             // ClassCastException rather than as a missing view.
             ENDownloadView loading = ViewBindings.findChildViewById(rootView, id);
@@ -199,55 +199,55 @@ public final class VideoLayoutStandardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.lock_screen;
+            id = R.id.lock_screen;
             ImageView lockScreen = ViewBindings.findChildViewById(rootView, id);
             if (lockScreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mute;
+            id = R.id.mute;
             ImageView mute = ViewBindings.findChildViewById(rootView, id);
             if (mute == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress;
+            id = R.id.progress;
             SeekBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.small_close;
+            id = R.id.small_close;
             ImageView smallClose = ViewBindings.findChildViewById(rootView, id);
             if (smallClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.start;
+            id = R.id.start;
             ImageView start = ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.surface_container;
+            id = R.id.surface_container;
             RelativeLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
             if (surfaceContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.thumb;
+            id = R.id.thumb;
             RelativeLayout thumb = ViewBindings.findChildViewById(rootView, id);
             if (thumb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.total;
+            id = R.id.total;
             TextView total = ViewBindings.findChildViewById(rootView, id);
             if (total == null) {
                 break missingId;

@@ -24,7 +24,7 @@ class AgreementDialog : DialogFragment() {
             resources.getString(R.string.agreement),
             requireContext().getColor(R.color.colorPrimary),
             false,
-            spanClickListener = object : SpannableUtils.SpanClickListener {
+            object : SpannableUtils.SpannableClickListener {
                 // Tag 0 is "用户协议", the user agreement. Every other tag is taken as the privacy
                 // policy.
                 override fun onClick(tag: Int) {

@@ -6,8 +6,8 @@ package com.lansatec.intenligenceportal.environment
 class ProductionConfig : EnvConfig() {
 
     /**
-     * 生产环境地址
+     * 生产环境地址; the JVM system property portal.baseUrl points a local run at another server
      */
-    override val baseUrl: String = "https://portal.example"
+    override val baseUrl: String = System.getProperty("portal.baseUrl") ?: "https://portal.example"
 
 }

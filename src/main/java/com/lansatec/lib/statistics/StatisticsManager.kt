@@ -179,7 +179,7 @@ object StatisticsManager {
         // A null or empty page parameter is stored as an empty JSON object.
         val pageParamsValue = if (TextUtils.isEmpty(pp)) "{}" else pp
         try {
-            val session = SessionGenerator.getSession()
+            val session = SessionGenerator.session
             val time = System.currentTimeMillis()
 
             val logModel = LogModel().apply {

@@ -59,7 +59,7 @@ class WebViewFragment: BaseWebFragment() {
     private var mCustomView: View? = null
     private var mCustomViewCallback: WebChromeClient.CustomViewCallback? = null
 
-    private val webViewManager by lazy { WebViewManager.getInstance() }
+    private val webViewManager by lazy { WebViewManager.instance }
 
 
     override fun onAttach(context: Context) {
@@ -103,7 +103,7 @@ class WebViewFragment: BaseWebFragment() {
         } else {
             onWebViewJavaMethodInterface!!.javaMethodInterface
         }
-        javascriptInterface!!.setWebView(getWebView())
+        javascriptInterface!!.webView = getWebView()
         getWebView()?.apply {
 
             setBackgroundColor(0)
@@ -311,12 +311,12 @@ class WebViewFragment: BaseWebFragment() {
         L.d(TAG, "WebViewFragment --> loadUrl: $url")
 
         if (url != null) {
-            val middlePageUrl = webViewManager.getMiddlePageUrl()
+            val middlePageUrl = webViewManager.middlePageUrl
             if (!middlePageUrl.isNullOrEmpty()) {
-                val fileUrlPath = webViewManager.getMiddlePageUrlPath()
+                val fileUrlPath = webViewManager.middlePageUrlPath
                 if (!url!!.startsWith(fileUrlPath!!)) {
-                    val middleUrl = webViewManager.getMiddlePageUrl().toString() + Uri.encode(url)
-                    webViewManager.setLastLoadPage(middleUrl)
+                    val middleUrl = webViewManager.middlePageUrl.toString() + Uri.encode(url)
+                    webViewManager.lastLoadPage = middleUrl
                     getWebView()?.loadUrl(middleUrl)
                     return
                 }
@@ -332,7 +332,7 @@ class WebViewFragment: BaseWebFragment() {
                 getWebView()?.loadUrl(url!!)
             }
 
-            webViewManager.setLastLoadPage(url)
+            webViewManager.lastLoadPage = url
         }
     }
 

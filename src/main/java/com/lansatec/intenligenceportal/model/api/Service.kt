@@ -314,7 +314,7 @@ interface Service {
          * IllegalArgumentException if curEnv names no Env constant, and changing the environment
          * later does not update this value or the URLs built from it.
          */
-        val baseUrl: String = EnvConfigFactory.createEnvConfig(Env.valueOf(EnvManager.curEnv)).getBaseUrl()
+        val baseUrl: String = EnvConfigFactory.createEnvConfig(Env.valueOf(EnvManager.curEnv)).baseUrl
 
         //用户协议
         val USER_AGREEMENT = "${baseUrl}/pages/agreement.html"

@@ -31,7 +31,7 @@ class MHScanCodeActivity : BaseActivity<MHScanCodeVM, ActivityScanCodeBinding>()
     }
 
     override fun bindClick() {
-        val titleBinding = LayoutTitlebarBinding.bind(getBinding().icTitle)
+        val titleBinding = LayoutTitlebarBinding.bind(binding.icTitle)
         titleBinding.title.text = "扫描内容"
         titleBinding.ivBack.setOnClickListener { finish() }
     }
@@ -44,11 +44,11 @@ class MHScanCodeActivity : BaseActivity<MHScanCodeVM, ActivityScanCodeBinding>()
             finish()
         })
         mViewModel.displayMsgLiveData.observe(this, {
-            getBinding().result.text = it
+            binding.result.text = it
         })
         mViewModel.errorInfoLiveData.observe(this, {
-            getBinding().content.text = it.message
-            ImageLoad.loadImage(it.imgId, getBinding().img)
+            binding.content.text = it.message
+            ImageLoad.loadImage(it.imgId, binding.img)
         })
     }
 
@@ -66,8 +66,8 @@ class MHScanCodeActivity : BaseActivity<MHScanCodeVM, ActivityScanCodeBinding>()
         if (-1 == resultCode && requestCode == REQUEST_CODE_SCAN_CODE) {
             // Checked before calling the API so an offline phone shows the network image at once.
             if (!NetworkUtils.isNetworkAvailable(BaseApp.appContext)) {
-                getBinding().content.text = "网络连接异常"
-                ImageLoad.loadImage(R.mipmap.ic_net_abnormal, getBinding().img)
+                binding.content.text = "网络连接异常"
+                ImageLoad.loadImage(R.mipmap.ic_net_abnormal, binding.img)
                 return
             }
             val scanResult = data?.getStringExtra("RESULT_SCAN")

@@ -51,9 +51,9 @@ class ScienceCityContentFragment(
                                     // fragment has created its web view, then sets its height on
                                     // the main thread.
                                     for (i in 0..Int.MAX_VALUE) {
-                                        if (newFragment.webView != null) {
+                                        if (newFragment.getWebView() != null) {
                                             withContext(Dispatchers.Main) {
-                                                newFragment.webView!!.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                                                newFragment.getWebView()!!.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                                             }
                                             break
                                         }
@@ -67,7 +67,7 @@ class ScienceCityContentFragment(
                             this@ScienceCityContentFragment.webView = newFragment
                         } else {
                             // A timestamp is appended so the reload gets a distinct URL each time.
-                            webView?.webView?.loadUrl(createNewUrl(it.newsPage.records.first().newsDetailUrl))
+                            webView?.getWebView()?.loadUrl(createNewUrl(it.newsPage.records.first().newsDetailUrl))
                         }
                     }
                     // Record 0 is shown in the web view, so the list starts at index 1; with one

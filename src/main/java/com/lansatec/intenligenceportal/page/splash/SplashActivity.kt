@@ -19,7 +19,7 @@ class SplashActivity : AppCompatActivity() {
         val agreed = DataBusManager.getBooleanData("has_agree_agreement", false)
         if (!agreed) {
             val agreementDialog = AgreementDialog()
-            agreementDialog.setOnAgreeClicked {
+            agreementDialog.onAgreeClicked = {
                 // Stores the agreement flag so later launches take the else branch and skip the
                 // dialog.
                 DataBusManager.setData("has_agree_agreement", true, true)

@@ -24,7 +24,8 @@ class BannerView : FrameLayout {
 
     private var bannerData = mutableListOf<BannerData>()
     private var corner = ConvertUtils.dp2px(8f).toFloat()
-    private var banner: Banner<BannerData, BannerAdapter<*, *>>? = null
+    var banner: Banner<BannerData, HomeBannerAdapter>? = null
+        private set
 
 
     /**
@@ -96,7 +97,7 @@ class BannerView : FrameLayout {
         } else {
 
             // A new Banner is built on each change; getBanner returns only the latest one.
-            banner = Banner<BannerData, BannerAdapter<*, *>>(context)
+            banner = Banner<BannerData, HomeBannerAdapter>(context)
 
             banner?.apply {
                 setAdapter(object : HomeBannerAdapter(bannerData, corner) {

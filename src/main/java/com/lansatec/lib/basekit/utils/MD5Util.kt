@@ -66,7 +66,7 @@ object MD5Util {
 
     private fun bytesToHexString(src: ByteArray?): String? {
         val stringBuilder = StringBuilder("")
-        if (src == null || src.isNullOrEmpty()) {
+        if (src == null || src.isEmpty()) {
             return null
         }
         for (i in src.indices) {

@@ -4,5 +4,5 @@ interface IStatisticsEvent {
     /**
      * Receives the same short-named fields stored in LogModel.
      */
-    fun onStatistics(mn: String, pn: String, pp: String, en: String, ep: String, et: String)
+    fun onStatistics(mn: String, pn: String, pp: String?, en: String, ep: String?, et: String)
 }

@@ -16,7 +16,7 @@ import com.velneza.lib_router_kt.RouterUtils
  *
  */
 open class MyWebViewClient : WebViewClient() {
-    private val webViewManager by lazy {  WebViewManager.getInstance() }
+    private val webViewManager by lazy {  WebViewManager.instance }
 
     /**
      * Returning true means this code took over the navigation; false lets the WebView load the URL

@@ -7,5 +7,5 @@ interface Js2NativeEventDispatcher {
     /**
      * Handles an action sent by the page and returns a string result.
      */
-    fun onH5dispatchEvent(context: Context, action: String, parameter:String, webView: WebView ):String
+    fun onH5dispatchEvent(context: Context, action: String, parameter: String?, webView: WebView?): String
 }

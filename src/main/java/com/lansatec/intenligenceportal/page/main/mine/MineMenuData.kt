@@ -3,7 +3,7 @@ package com.lansatec.intenligenceportal.page.main.mine
 /**
  * Holds one entry of the mine menu: an icon resource id and its title text.
  */
-internal data class MineMenuData(
+data class MineMenuData(
     val icon:Int,
     val title:String
 )

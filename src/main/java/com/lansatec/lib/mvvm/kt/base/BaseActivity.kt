@@ -118,7 +118,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AOPCompatActi
     private fun initVM() {
         // The ViewModel must exist before the observers below are attached, since they read
         // mViewModel.
-        mViewModel = ViewModelProvider(this).get(providerVMClass())
+        mViewModel = ViewModelProvider(this).get(providerVMClass()!!)
         lifecycle.addObserver(mViewModel)
     }
 
@@ -126,7 +126,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AOPCompatActi
      * 获得VM对象
      * @return Class<VM>
      */
-    abstract fun providerVMClass(): Class<VM>
+    abstract fun providerVMClass(): Class<VM>?
 
     /**
      * 等待对话框

@@ -89,13 +89,13 @@ abstract class BaseDialogFragment<VM : BaseViewModel, B : ViewBinding> : DialogF
      * 获得VM对象
      * @return Class<VM>
      */
-    abstract fun providerVMClass(): Class<VM>
+    abstract fun providerVMClass(): Class<VM>?
 
     /**
      * 初始化ViewModel
      */
     private fun initVM() {
-        mViewModel = ViewModelProvider(this).get(providerVMClass())
+        mViewModel = ViewModelProvider(this).get(providerVMClass()!!)
         lifecycle.addObserver(mViewModel)
     }
 

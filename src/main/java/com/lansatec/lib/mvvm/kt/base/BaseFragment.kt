@@ -46,7 +46,7 @@ abstract class BaseFragment <VM : BaseViewModel, B : ViewBinding> : FatherFragme
     private fun initVM() {
         // Scoped to this fragment, so the view model survives configuration changes and is shared
         // only within this fragment.
-        mViewModel = ViewModelProvider(this).get(providerVMClass())
+        mViewModel = ViewModelProvider(this).get(providerVMClass()!!)
         lifecycle.addObserver(mViewModel)
     }
 
@@ -94,7 +94,7 @@ abstract class BaseFragment <VM : BaseViewModel, B : ViewBinding> : FatherFragme
 
     open fun startObserve() {}
 
-    abstract fun providerVMClass(): Class<VM>
+    abstract fun providerVMClass(): Class<VM>?
 
     /**
      * 销毁

@@ -38,7 +38,7 @@ class MainHomeAdapter : BaseProviderMultiAdapter<HomeDataBean>() {
         addItemProvider(HomeGridViewServicesProvider()) // 九宫格
     }
 
-    override fun getItemType(data: MutableList<HomeDataBean>, position: Int): Int {
+    override fun getItemType(data: List<HomeDataBean>, position: Int): Int {
         // The returned int must match the itemType of one of the providers added in init.
         return data[position].getType().type
     }

@@ -79,7 +79,7 @@ class MainHome2ViewModel : BaseViewModel() {
                 it.data.forEach { userTagBean ->
                     tagSet.add(userTagBean.groupId)
                 }
-                JPushHelper.setTags(BaseApp.getAppContext(), tagSet)
+                JPushHelper.setTags(BaseApp.appContext, tagSet)
             }
         })
     }

@@ -18,16 +18,10 @@ import com.lansatec.intenligenceportal.util.AppRouteUtil
  *  业务集视图
  */
 class BusinessServicesProvider : BaseItemProvider<HomeDataBean>() {
-    private val itemViewType = HomeItemDataType.BIZ_SERVICE.type
-    private val layoutId = R.layout.layout_home_business_services
+    override val itemViewType = HomeItemDataType.BIZ_SERVICE.type
+    override val layoutId = R.layout.layout_home_business_services
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * Decorations are added once per created holder rather than in convert, so rebinding a
@@ -69,11 +63,11 @@ class BusinessServicesProvider : BaseItemProvider<HomeDataBean>() {
         }
         // Captures this bind's listComponent; the listener is replaced on every convert, so a
         // recycled row only switches among its current item's tabs.
-        adapterBanshiTitle.onMyClickListener = object : HomeBanshiTitleAdapter.OnMyClickListener {
+        adapterBanshiTitle.setOnMyClickListener(object : HomeBanshiTitleAdapter.OnMyClickListener {
             override fun onClick(position: Int) {
                 adapterBanshiContent.setNewInstance(listComponent[position].resources.toMutableList())
             }
-        }
+        })
         adapterBanshiContent.setOnItemClickListener { adapter, view, position ->
             val item = adapterBanshiContent.data[position] as HomeDataBean.Component.Resource
             AppRouteUtil.route(

@@ -20,7 +20,7 @@ import com.lansatec.intenligenceportal.view.banner.BannerView
  *  精英服务区
  */
 class EliteServicesProvider : BaseItemProvider<HomeDataBean>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return HomeItemDataType.SPECIAL_SERVICE.type
     }
 
@@ -102,7 +102,7 @@ class EliteServicesProvider : BaseItemProvider<HomeDataBean>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_home_elite_services
     }
 }

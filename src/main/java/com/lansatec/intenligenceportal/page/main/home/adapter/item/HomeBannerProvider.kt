@@ -19,13 +19,13 @@ import com.youth.banner.indicator.CircleIndicator
  *  主页banner
  */
 class HomeBannerProvider : BaseItemProvider<HomeDataBean>() {
-    private val layoutId = R.layout.item_home_banner
-    private val itemViewType = HomeItemDataType.TOP_BANNER.type
+    override val layoutId = R.layout.item_home_banner
+    override val itemViewType = HomeItemDataType.TOP_BANNER.type
     /**
      * Holds the last bound banner so changeSize can resize it from outside; it stays null until a
      * component with at least one resource is bound.
      */
-    var banner: Banner<Any, BannerAdapter<*, *>>? = null
+    var banner: Banner<String, BannerImageAdapter<String>>? = null
     var mLastClickTime = 0L
     /**
      * Base height that changeSize adds its offset to, so repeated calls do not accumulate.
@@ -80,13 +80,7 @@ class HomeBannerProvider : BaseItemProvider<HomeDataBean>() {
 
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
     /**
      * offset may be negative to shrink; e.g. offset -40 on a 280dp base gives 280dp in pixels

@@ -13,16 +13,10 @@ import com.lansatec.intenligenceportal.view.banner.BannerView
  *  自由交流层
  */
 class HomeCommunityProvider : BaseItemProvider<HomeDataBean>() {
-    private val layoutId = R.layout.item_home_community
-    private val itemViewType = HomeItemDataType.SIMPLE_SCENE.type
+    override val layoutId = R.layout.item_home_community
+    override val itemViewType = HomeItemDataType.SIMPLE_SCENE.type
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
     override fun convert(helper: BaseViewHolder, item: HomeDataBean) {
         helper.setText(R.id.tvCommunityTitle, item.title)

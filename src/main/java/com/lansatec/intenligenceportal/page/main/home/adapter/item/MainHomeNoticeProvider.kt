@@ -15,7 +15,7 @@ class MainHomeNoticeProvider : BaseItemProvider<HomeDataBean>() {
     override val layoutId: Int = R.layout.item_home_notice
     override val itemViewType: Int = HomeItemDataType.PUB_NOTICE.type
     override fun convert(helper: BaseViewHolder, item: HomeDataBean) {
-        val banner = helper.getView<Banner>(R.id.bannerNotice)
+        val banner = helper.getView<Banner<HomeDataBean.Component.Resource, HomeNoticeBannerAdapter>>(R.id.bannerNotice)
         // collect the non-empty notices of all visible components
         val resources = mutableListOf<HomeDataBean.Component.Resource>().apply {
             // Components with displayType 3 are skipped, and resources with empty content are

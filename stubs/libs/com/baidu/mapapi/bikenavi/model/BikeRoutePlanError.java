@@ -1,0 +1,6 @@
+// Stand-in for the Baidu map/navigation SDK (not served by any registry here; no renderer, routing engine or device): only the members this app calls, written from its calls.
+package com.baidu.mapapi.bikenavi.model;
+
+public enum BikeRoutePlanError {
+    ENGINE_NOT_AVAILABLE
+}

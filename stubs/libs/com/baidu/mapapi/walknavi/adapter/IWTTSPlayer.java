@@ -1,0 +1,7 @@
+// Stand-in for the Baidu map/navigation SDK (not served by any registry here; no renderer, routing engine or device): only the members this app calls, written from its calls.
+package com.baidu.mapapi.walknavi.adapter;
+
+/** Speaks a guidance text; returns a status code. */
+public interface IWTTSPlayer {
+    int playTTSText(String text, boolean preempt);
+}
