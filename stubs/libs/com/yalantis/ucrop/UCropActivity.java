@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -43,14 +45,14 @@ public class UCropActivity extends Activity {
         if (source == null || destination == null) throw new IOException("source or destination missing");
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        try (InputStream s = getContentResolver().openInputStream(source)) {
+        try (InputStream s = open(source)) {
             BitmapFactory.decodeStream(s, null, bounds);
         }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inSampleSize = 1;
         while (Math.max(bounds.outWidth, bounds.outHeight) / opts.inSampleSize > MAX_SIDE) opts.inSampleSize *= 2;
         Bitmap bitmap;
-        try (InputStream s = getContentResolver().openInputStream(source)) {
+        try (InputStream s = open(source)) {
             bitmap = BitmapFactory.decodeStream(s, null, opts);
         }
         if (bitmap == null) throw new IOException("cannot decode " + source);
@@ -65,9 +67,18 @@ public class UCropActivity extends Activity {
             }
         }
         Bitmap out = (cw == w && ch == h) ? bitmap : Bitmap.createBitmap(bitmap, (w - cw) / 2, (h - ch) / 2, cw, ch);
-        try (OutputStream o = getContentResolver().openOutputStream(destination, "wt")) {
+        try (OutputStream o = create(destination)) {
             if (o == null) throw new IOException("cannot write " + destination);
             out.compress(Bitmap.CompressFormat.JPEG, 90, o);
         }
+    }
+
+    /** file: uris are read and written as plain files, others through the ContentResolver. */
+    private InputStream open(Uri uri) throws IOException {
+        return "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath()) : getContentResolver().openInputStream(uri);
+    }
+
+    private OutputStream create(Uri uri) throws IOException {
+        return "file".equals(uri.getScheme()) ? new FileOutputStream(uri.getPath()) : getContentResolver().openOutputStream(uri, "wt");
     }
 }

@@ -12,7 +12,9 @@ public class AOPCompatActivity extends AppCompatActivity {
         // Built once on first call and reused, so every later call returns the same delegate and
         // super's delegate is never used.
         if (mDelegate == null) {
-            mDelegate = new AOPAppCompatDelegateImpl(this, getWindow(), this);
+            // The first call comes from attachBaseContext, before the activity has a window; the
+            // delegate then attaches to the window itself in onCreate.
+            mDelegate = new AOPAppCompatDelegateImpl((android.app.Activity) this, this);
         }
         return mDelegate;
     }

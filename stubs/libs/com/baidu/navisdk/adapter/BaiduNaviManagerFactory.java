@@ -29,4 +29,45 @@ public final class BaiduNaviManagerFactory {
     public static IBNRoutePlanManager getRoutePlanManager() {
         return ROUTE_PLAN_MANAGER;
     }
+
+    /** No guidance engine: an empty view; back (or nothing else) ends the guidance. */
+    private static final IBNRouteGuideManager ROUTE_GUIDE_MANAGER = new IBNRouteGuideManager() {
+        private OnNavigationListener listener;
+
+        @Override
+        public android.view.View onCreate(android.app.Activity activity, OnNavigationListener l) {
+            listener = l;
+            return new android.widget.FrameLayout(activity);
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onResume() {
+        }
+
+        @Override
+        public void onPause() {
+        }
+
+        @Override
+        public void onStop() {
+        }
+
+        @Override
+        public void onDestroy(boolean isQuitNavi) {
+            listener = null;
+        }
+
+        @Override
+        public void onBackPressed(boolean isShowDialog) {
+            if (listener != null) listener.onNaviGuideEnd();
+        }
+    };
+
+    public static IBNRouteGuideManager getRouteGuideManager() {
+        return ROUTE_GUIDE_MANAGER;
+    }
 }

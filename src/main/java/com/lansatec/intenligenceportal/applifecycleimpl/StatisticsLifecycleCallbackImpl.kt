@@ -104,5 +104,7 @@ class StatisticsLifecycleCallbackImpl : BaseApplicationLifecycleCallbackImpl(),
         // Coming back to the front within 30 seconds cancels the pending report, so a short trip
         // to the background is not counted as a quit.
         myHandler?.removeMessages(0)
+        // a session older than an hour is replaced when the app comes back
+        StatisticsManager.updateSession()
     }
 }

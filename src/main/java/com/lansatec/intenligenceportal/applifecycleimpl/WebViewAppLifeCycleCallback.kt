@@ -92,7 +92,7 @@ class WebViewAppLifeCycleCallback : BaseApplicationLifecycleCallbackImpl() {
                 "scanCode" -> scanCode(context, webView)
 
                 //跳转分享页，url 分享的url，title 分享的标题
-                "onClickMore" -> onClickMore(context, parameter, webView)
+                "onClickMore" -> (context as AppCompatActivity).runOnUiThread { onClickMore(context, parameter, webView) }
                 //获取用户信息
                 "getUserInfo" -> return getUserInfo()
                 //统计上报

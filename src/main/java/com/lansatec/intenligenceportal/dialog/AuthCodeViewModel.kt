@@ -15,7 +15,7 @@ class AuthCodeViewModel :BaseViewModel(){
      */
     fun getCode(){
         api({
-            ApiClient.getApi().getPicCode()
+            ApiClient.api.getPicCode()
         },{
             // Assigning value requires the main thread.
             codeBeanLive.value = it

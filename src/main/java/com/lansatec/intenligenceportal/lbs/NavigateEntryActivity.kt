@@ -551,7 +551,7 @@ class NavigateEntryActivity :
             // overlay is highlighted and its route id is selected in navigation without a tap.
             val first = this.getOrNull(0)
             if (first != null) {
-                first.isChose = true
+                first.chose = true
                 planAdapter.chosePosition = 0
                 planAdapter.itemClickCb?.invoke(first, 0)
             }

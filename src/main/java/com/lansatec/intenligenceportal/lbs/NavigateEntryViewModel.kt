@@ -84,8 +84,8 @@ class NavigateEntryViewModel : BaseViewModel(), Inputtips.InputtipsListener, AMa
         }
     }
 
-    override fun onGetInputtips(tipList: List<Tip>, rCode: Int) {
-        if (rCode == 1000) { // 正确返回
+    override fun onGetInputtips(tipList: List<Tip>?, rCode: Int) {
+        if (rCode == 1000 && tipList != null) { // 正确返回
             val resultList = mutableListOf<Tip>()
             // Tips without a point cannot be shown or routed to, so they are dropped; a list of
             // only such tips counts as no result.

@@ -105,7 +105,7 @@ class WebViewActivity : BaseActivity<WebViewViewModel, ActivityWebviewBinding>()
 
         val isNativeBarHidden = UrlUtils.getUriParameter(url, "showNativeTitle") == "0"
         if (isNativeBarHidden) {
-            binding.root.visibility = View.GONE
+            binding.titleLayout.visibility = View.GONE
             return
         } else {
             fixedTitle = UrlUtils.getUriParameter(url, "fixedTitle")

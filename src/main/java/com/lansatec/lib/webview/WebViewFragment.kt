@@ -162,15 +162,15 @@ class WebViewFragment: BaseWebFragment() {
                                     this@WebViewFragment,
                                     "${context.packageName}.fileprovider",
                                     1,
-                                    mCropper = PickPicUtils.PickPicConfig.PicCrop
+                                    config = PickPicUtils.PickPicConfig.PicCrop
                                 )
                             } else if (!capture) { // 打开相册
                                 val mode = if (fileChooserParams.mode == FileChooserParams.MODE_OPEN_MULTIPLE) 9 else 1
                                 pickPicUtils.chosePicFragment(
                                     this@WebViewFragment,
                                     "${context.packageName}.fileprovider",
-                                    choseCount = mode,
-                                    mCropper = PickPicUtils.PickPicConfig.PicCrop
+                                    count = mode,
+                                    config = PickPicUtils.PickPicConfig.PicCrop
                                 )
                             }
                         }

@@ -32,10 +32,10 @@ class AboutUsViewModel : BaseViewModel() {
         // The tracking event sends the installed version under the key "default".
         jsonObject["default"] = VersionUtil.getVersionName(activity)
         Statistics.onClick("", "", null, "clickUpdate", jsonObject.toJSONString())
-        api({ AppUpdateUtil.checkUpdate(activity, true) }, { dialogProgressLiveData.value = false }) {
+        api({ AppUpdateUtil.checkUpdate(activity, true) }, { dialogProgressLiveData.value = false }, {
             dialogProgressLiveData.value = false
             ToastUtils.shortToast(it.msg)
-        }
+        })
     }
 
     /**

@@ -22,7 +22,7 @@ class AreaGuideViewModel : BaseViewModel() {
     private var collectionId: String = ""
 
     private suspend fun getDataApi(): NewsContentDataBean {
-        val api = ApiClient.getApi()
+        val api = ApiClient.api
         val titleData = api.getNewsTitle("tfzl")
         val datas = titleData.data
         if (datas.isNullOrEmpty()) {
@@ -31,7 +31,7 @@ class AreaGuideViewModel : BaseViewModel() {
         }
         // Only the first title's collection is used. loadMoreData stays inert until this is set.
         collectionId = datas.first().collectionId
-        val data = ApiClient.getApi().getNewsByTitle("tfzl", collectionId, page, pageSize).data
+        val data = ApiClient.api.getNewsByTitle("tfzl", collectionId, page, pageSize).data
         return data
     }
 
@@ -45,7 +45,7 @@ class AreaGuideViewModel : BaseViewModel() {
     fun loadMoreData() {
         if (collectionId.isNotEmpty()) {
             api({
-                val data = ApiClient.getApi()
+                val data = ApiClient.api
                     .getNewsByTitle("tfzl", collectionId, page, pageSize).data
                 data
             }, {

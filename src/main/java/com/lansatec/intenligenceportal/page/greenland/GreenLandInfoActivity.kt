@@ -45,7 +45,7 @@ class GreenLandInfoActivity :
     override fun bindView() {
         // setNewInstance replaces the adapter's list with the one delivered, so each result fully
         // redraws the feed.
-        mViewModel.infoLiveData.observe(this) { adapter.setNewInstance(it) }
+        mViewModel.infoLiveData.observe(this) { adapter.setNewInstance(it.toMutableList()) }
 
     }
 

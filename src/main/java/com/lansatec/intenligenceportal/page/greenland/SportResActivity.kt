@@ -40,9 +40,9 @@ class SportResActivity : BaseActivity<SportResViewModel, ActivitySportGreenlandR
         val sportType = intent.getStringExtra("sportType")
         val sportCode = intent.getStringExtra("sportCode")
 
-        ImageLoad.loadImage(LocalUserInfoUtil.userAvatar,binding.rimgAvatar)
+        ImageLoad.loadImage(LocalUserInfoUtil.getUserAvatar(),binding.rimgAvatar)
         ImageLoad.loadImage(sportCode,binding.imgSportQr)
-        binding.tvSportUserName.text = LocalUserInfoUtil.userNickName
+        binding.tvSportUserName.text = LocalUserInfoUtil.getUserNickName()
         binding.tvSportTime.text = sportTime
         binding.tvSportType.text = sportType 
 

@@ -150,7 +150,7 @@ class MineInfoActivity :
                 // The local image is shown before the upload finishes; on failure the view model
                 // posts the stored avatar back to undo this preview.
                 ImageLoad.loadImage(it.first(), binding.imgInfoAvatar)
-                mViewModel.uploadAvatar(it)
+                mViewModel.uploadAvatar(it.toMutableList())
             }
         }
     }

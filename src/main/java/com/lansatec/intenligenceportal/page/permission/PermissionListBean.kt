@@ -6,5 +6,5 @@ import com.lansatec.intenligenceportal.model.api.BaseBean
  * Wraps the permission list returned inside the BaseBean response.
  */
 data class PermissionListBean(
-    val data: List<PermissionBean>
+    val data: MutableList<PermissionBean>
 ) : BaseBean()

@@ -39,11 +39,11 @@ class MonthScheduleFragment(val aimDate: Calendar) :
     /**
      * Row of the chosen cell in the 7-column grid, e.g. index 15 gives row 2.
      */
-    fun getSelectRaw(): Int {
+    val selectRaw: Int get() {
         return adapter.choseIndex / 7
     }
 
-    fun getCheckData(): Date {
+    val checkData: Date get() {
         // Every cell built here has a non-null date, so the assertion holds for this fragment's
         // own data.
         return adapter.data[adapter.choseIndex].date!!
@@ -182,7 +182,7 @@ class MonthScheduleFragment(val aimDate: Calendar) :
     }
 
     override fun initView() {
-        // 7 columns must match the 7 days per row assumed by getSelectRaw and the 42-cell fill.
+        // 7 columns must match the 7 days per row assumed by selectRaw and the 42-cell fill.
         binding.rvSchedule.layoutManager = GridLayoutManager(requireContext(), 7)
         binding.rvSchedule.adapter = adapter
         addItemCheck()

@@ -168,7 +168,7 @@ class ScheduleActivity : BaseActivity<ScheduleViewModel, ActivityTianfuScheduleB
             // entry are marked as having no schedule, so stale marks are cleared on every update.
             remotePointLiveData.observe(this@ScheduleActivity, {
                 monthFragmentList.forEach { fragment ->
-                    fragment.monthList.forEach { monthData ->
+                    fragment.getMonthList().forEach { monthData ->
                         monthData.hasData = it[DateUtil.getDateMonthString(monthData.date!!)]?.find {
                             it.date == DateUtil.getDateDayString(monthData.date)
                         }?.hasSchedule ?: false
@@ -186,7 +186,7 @@ class ScheduleActivity : BaseActivity<ScheduleViewModel, ActivityTianfuScheduleB
                 }
             })
             scheduleListLiveData.observe(this@ScheduleActivity, {
-                scheduleListAdapter.setNewInstance(it)
+                scheduleListAdapter.setNewInstance(it.toMutableList())
             })
         }
     }
@@ -264,7 +264,7 @@ class ScheduleActivity : BaseActivity<ScheduleViewModel, ActivityTianfuScheduleB
             var index: Int = -1
             var fragmentIndex: MonthScheduleFragment? = null
             monthFragmentList.forEachIndexed { _, fragment ->
-                fragment.monthList.forEach { weekData ->
+                fragment.getMonthList().forEach { weekData ->
                     if (weekData.date!!.compare(date) && fragment.aimDate[Calendar.MONTH] == targetCal[Calendar.MONTH]) {
                         index = monthFragmentList.indexOf(fragment)
                         fragmentIndex = fragment
@@ -565,13 +565,13 @@ class ScheduleActivity : BaseActivity<ScheduleViewModel, ActivityTianfuScheduleB
         emptyImage.adjustViewBounds = true
         emptyImage.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_schedule_null, null))
 
-        // setHeaderWithEmptyEnable keeps the day header visible above the empty view when a day
+        // headerWithEmptyEnable keeps the day header visible above the empty view when a day
         // has no schedule.
         val mEmptyView: View = LayoutScheduleNullBinding.inflate(layoutInflater).root
 
         scheduleListAdapter.setEmptyView(mEmptyView)
         scheduleListAdapter.addHeaderView(listHeaderView!!)
-        scheduleListAdapter.setHeaderWithEmptyEnable(true)
+        scheduleListAdapter.headerWithEmptyEnable = true
         binding.rvDate.layoutManager = LinearLayoutManager(context)
         binding.rvDate.adapter = scheduleListAdapter
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
- * Each touch hook, when set, fully replaces the ConstraintLayout behaviour, and its Boolean
- * becomes the result. The super call runs only while no callback is set.
+ * Each touch hook, when set, decides the result with its Boolean; the ConstraintLayout behaviour
+ * runs while no callback is set or when the callback returns null.
  */
 class TouchConstraintLayout : ConstraintLayout {
     constructor(context: Context) : super(context)
@@ -26,9 +26,9 @@ class TouchConstraintLayout : ConstraintLayout {
         context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes)
 
-    private var onTouchEventBlock: ((MotionEvent) -> Boolean)? = null
+    private var onTouchEventBlock: ((MotionEvent) -> Boolean?)? = null
 
-    fun setOnTouchEventCb(cb: (MotionEvent) -> Boolean) {
+    fun setOnTouchEventCb(cb: (MotionEvent) -> Boolean?) {
         this.onTouchEventBlock = cb
     }
 
@@ -36,26 +36,25 @@ class TouchConstraintLayout : ConstraintLayout {
     fun setonMeasureCb(cb:((Int) -> Unit)?){
         this.onMeasureBlock = cb
     }
-    private var onInterceptTouchEventBlock: ((MotionEvent) -> Boolean)? = null
+    private var onInterceptTouchEventBlock: ((MotionEvent) -> Boolean?)? = null
 
-    fun setonInterceptTouchEventCb(cb: (MotionEvent) -> Boolean) {
+    fun setonInterceptTouchEventCb(cb: (MotionEvent) -> Boolean?) {
         this.onInterceptTouchEventBlock = cb
     }
 
-    private var onDispatchTouchEventBlock: ((MotionEvent) -> Boolean)? = null
+    private var onDispatchTouchEventBlock: ((MotionEvent) -> Boolean?)? = null
 
-    fun setonDispatchTouchEventCb(cb: (MotionEvent) -> Boolean) {
+    fun setonDispatchTouchEventCb(cb: (MotionEvent) -> Boolean?) {
         this.onDispatchTouchEventBlock = cb
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // A set callback makes super.onTouchEvent never run for this view.
+        // A set callback that returns null leaves the event to super.onTouchEvent.
         return onTouchEventBlock?.invoke(event) ?: super.onTouchEvent(event)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        // A set callback takes over dispatch, so children see events only if the callback forwards
-        // them.
+        // A set callback that returns null lets super dispatch the event to the children.
         return onDispatchTouchEventBlock?.invoke(ev) ?: super.dispatchTouchEvent(ev)
     }
 

@@ -40,8 +40,8 @@ class WeekScheduleFragment(val aimDate :Calendar)  : BaseFragment<WeekScheduleFr
                     ScheduleDateData(
                         aimDate.get(Calendar.DAY_OF_MONTH).toString(),
                         aimMonth == aimDate.get(Calendar.MONTH),
-                        compare(nowDate,aimDate),
-                        compare(nowDate,aimDate),
+                        nowDate.compare(aimDate),
+                        nowDate.compare(aimDate),
                         false,
                         DateUtil.isInCheckRange(aimDate.time),
                         aimDate.time
@@ -76,7 +76,7 @@ class WeekScheduleFragment(val aimDate :Calendar)  : BaseFragment<WeekScheduleFr
     fun doCheckDate(date: Date){
 
         val target = weekList.firstOrNull {
-            compare(date ,it.date!!)
+            date.compare(it.date!!)
         }
 
         // Position is looked up in the adapter's list, which the constructor set from weekList.
@@ -109,7 +109,7 @@ class WeekScheduleFragment(val aimDate :Calendar)  : BaseFragment<WeekScheduleFr
             adapter.notifyItemChanged(index)
         }
     }
-    fun getAdapterIndex() : Int{
+    val adapterIndex : Int get() {
         return adapter.choseIndex
     }
 
@@ -117,7 +117,7 @@ class WeekScheduleFragment(val aimDate :Calendar)  : BaseFragment<WeekScheduleFr
     fun tryDateFresh(){
         adapter.notifyDataSetChanged()
     }
-    fun getCheckData(): Date{
+    val checkData: Date get() {
         return  adapter.data[adapter.choseIndex].date!!
     }
     override fun initView() {

@@ -29,7 +29,7 @@ class ScienceCityActivity : BaseActivity<ScienceCityViewModel, ActivityScienceAb
                 titleList.add(it.name)
                 // Each title gets exactly one fragment at the same index, so the tab labels and
                 // the pages stay paired.
-                fragmentList.add(ScienceCityContentFragment(collectionId = it.collectionId, url = it.coverImageUrl))
+                fragmentList.add(ScienceCityContentFragment(collectionId = it.collectionId, coverImage = it.coverImageUrl))
             }
             // The pager is bound only when at least one title arrived; an empty list leaves it
             // unset.

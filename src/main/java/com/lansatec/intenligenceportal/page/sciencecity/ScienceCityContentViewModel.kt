@@ -35,10 +35,10 @@ class ScienceCityContentViewModel : BaseViewModel() {
      */
     fun getNewsContent(collectionId: String) {
         api(
-            _api = {
+            block = {
                 ApiClient.api.getNewsByTitle("kxcjj", collectionId, page, pageSize)
             },
-            _success = {
+            onSuccess = {
                 newsPageHasMore.value = page < it.data.newsPage.pages
                 if (page>1){
                     newsLoadLiveData.value = it.data
@@ -47,7 +47,7 @@ class ScienceCityContentViewModel : BaseViewModel() {
                 }
                 page = it.data.newsPage.current + 1
             },
-            _error = {
+            onError = {
                 ToastUtils.shortToast(it.msg)
             }
         )

@@ -88,7 +88,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
                         ToastUtils.shortToast("手机号码每月仅限修改1次")
                     }
                     else -> {
-                        val phone = LocalUserInfoUtil.userPhone
+                        val phone = LocalUserInfoUtil.getUserPhone()
                         if (!phone.isNullOrEmpty()) {
                             SettingSelectActivity.launch(0)
                         }
@@ -102,7 +102,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         }
 
         binding.tvSignOutNow.setOnClickListener {
-            val tk = LocalUserInfoUtil.userToken
+            val tk = LocalUserInfoUtil.getUserToken()
             // Without a token the same button acts as a login entry, matching the text set in
             // initUserInfo.
             if (tk.isNullOrEmpty()) {
@@ -137,7 +137,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
     override fun bindView() {
         mViewModel.isBindLive.observe(this) {
             isBind = it
-            binding.tvWxAccount.text = if (isBind) LocalUserInfoUtil.wxNickName else ""
+            binding.tvWxAccount.text = if (isBind) LocalUserInfoUtil.getWxNickName() else ""
         }
     }
 
@@ -194,16 +194,16 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         mViewModel.alertStatusLive.observe(this) {
             alertStatus = it
         }
-        val openId = LocalUserInfoUtil.openId
+        val openId = LocalUserInfoUtil.getOpenId()
         isBind = !openId.isNullOrEmpty()
         if (isBind) {
-            binding.tvWxAccount.text = LocalUserInfoUtil.wxNickName
+            binding.tvWxAccount.text = LocalUserInfoUtil.getWxNickName()
         }
 
     }
 
     private fun initUserInfo() {
-        val token = LocalUserInfoUtil.userToken
+        val token = LocalUserInfoUtil.getUserToken()
         if (token.isNullOrEmpty()) {
             binding.group.visibility = View.GONE
             binding.tvSignOutNow.text = getString(R.string.str_login)

@@ -18,15 +18,16 @@ class ShareViewModel : BaseViewModel() {
 
     fun getShareInfo(shareUrl: String) {
         api(
-            { ApiClient.getApi().h5Share(shareUrl) },
+            { ApiClient.api.h5Share(shareUrl) },
             { shareInfoLiveData.value = it },
             { L.e(">>>>>>>getShareInfo Failed", it.msg) })
     }
 
-    fun reportShareSuccess() {
+    fun reportShareSuccess(onComplete: () -> Unit = {}) {
         api(
-            { ApiClient.getApi().reportShareSuccess(url) },
+            { ApiClient.api.reportShareSuccess(url) },
             { ToastUtils.shortToast("分享成功") },
-            { L.e(">>>>>>>reportShareSuccess Failed", it.msg) })
+            { L.e(">>>>>>>reportShareSuccess Failed", it.msg) },
+            onComplete)
     }
 }

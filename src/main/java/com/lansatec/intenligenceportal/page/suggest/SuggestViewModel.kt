@@ -51,10 +51,10 @@ class SuggestViewModel : BaseViewModel() {
             picUrls = HuaWeiObsUtil.uploadPic(compressFiles, HuaWeiObsUtil.TYPE.FEEDBACK)
         }
         val body = SuggestBody(
-            questionContent = content,
-            screenShotUrl = picUrls,
+            feedbackInfo = content,
+            imgUrlArr = picUrls,
             type = type,
-            deviceModel = "${DeviceInfoUtils.getDeviceManufacture()} ${DeviceInfoUtils.getDeviceModel()}"
+            phoneModel = "${DeviceInfoUtils.getDeviceManufacture()} ${DeviceInfoUtils.getDeviceModel()}"
         )
         return ApiClient.api.postSuggestion(body)
     }

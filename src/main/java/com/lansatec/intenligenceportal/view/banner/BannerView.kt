@@ -96,7 +96,7 @@ class BannerView : FrameLayout {
             addView(view)
         } else {
 
-            // A new Banner is built on each change; getBanner returns only the latest one.
+            // A new Banner is built on each change; banner holds only the latest one.
             banner = Banner<BannerData, HomeBannerAdapter>(context)
 
             banner?.apply {
@@ -115,5 +115,4 @@ class BannerView : FrameLayout {
 
     }
 
-    fun getBanner() = banner
 }

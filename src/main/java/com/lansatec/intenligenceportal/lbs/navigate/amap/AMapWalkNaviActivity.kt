@@ -279,10 +279,10 @@ class AMapWalkNaviActivity : AMapBaseNaviActivity(), SensorEventListener {
     private fun showCameraPermissionReason(permissions: List<String>) {
         val dialog = WarnFragmentDialog()
         dialog.apply {
-            content = "AR导航需要使用相机权限，是否进入设置页面授予相机权限？"
-            leftBtn = "下次再说"
-            leftBtnColor = R.color.colorGray
-            onRightClickListener = {
+            setContent("AR导航需要使用相机权限，是否进入设置页面授予相机权限？")
+            setLeftBtn("下次再说")
+            setLeftBtnColor(R.color.colorGray)
+            setOnRightClickListener {
                 XXPermissions.startPermissionActivity(this@AMapWalkNaviActivity, permissions)
             }
         }

@@ -36,7 +36,7 @@ class IMActivity : BaseActivity<IMViewModel, ActivityImBinding>(), IAudioRecordC
                 layoutParams = ViewGroup.LayoutParams(0, SizeUtils.dp2px(20f))
             })
             // Tapping a suggested question sends it like typed text, with type 0.
-            it.setOnQuestionItemClickListener {
+            it.onQuestionItemClickListener = {
                 mViewModel.sendMsg(0, it)
             }
         }
@@ -129,8 +129,8 @@ class IMActivity : BaseActivity<IMViewModel, ActivityImBinding>(), IAudioRecordC
     }
 
     override fun bindView() {
-        mViewModel.chatListLiveData_2.observe(this) {
-            mAdapter.data = it
+        mViewModel.chatListLiveData.observe(this) {
+            mAdapter.setList(it)
             mAdapter.notifyDataSetChanged()
             // Positions are offset by one because the adapter has a header view, so the list size
             // is the index of the last message.
@@ -142,7 +142,7 @@ class IMActivity : BaseActivity<IMViewModel, ActivityImBinding>(), IAudioRecordC
             binding.etInput.text = null
         }
 
-        mViewModel.newlyReceivedMsgLiveData_2.observe(this) {
+        mViewModel.newlyReceivedMsgLiveData.observe(this) {
             virtualAiDelegate.beginAct(lifecycleScope, it)
         }
     }

@@ -67,17 +67,17 @@ class IMViewModel : BaseViewModel() {
         }
 
         api(
-            request = {
+            block = {
                 ApiClient.api.apiQa(
                     QaBody(
                         audio = audioString,
-                        fmt = "pcm",
-                        language = AppSpUtil.curSpeakKind,
-                        type = type,
-                        question = txt
+                        audioType = "pcm",
+                        modelName = AppSpUtil.curSpeakKind,
+                        putType = type,
+                        inputMsg = txt
                     )
                 )
-            }, success = {
+            }, onSuccess = {
 
                 val (answers, sqlTxt) = it.data
 
@@ -115,7 +115,7 @@ class IMViewModel : BaseViewModel() {
                     }
                 }
                 mutableChatListLiveData.value = chatList
-            }, failed = {
+            }, onError = {
                 chatList.filter { it.text == audioString }.getOrNull(0)?.apply {
                     text = if (AppSpUtil.curSpeakKind == "english") {
                         "Speech recognition failed"

@@ -71,7 +71,7 @@ class ForgetPwdActivity :
 
     override fun bindView() {
         mViewModel.apply {
-            isSendLiveData().observe(this@ForgetPwdActivity) {
+            isSendLiveData.observe(this@ForgetPwdActivity) {
                 if (it) {
                     dialog?.dismiss()
                     changeView()
@@ -79,7 +79,7 @@ class ForgetPwdActivity :
                     dialog?.showError(true)
                 }
             }
-            isAlertLiveData().observe(this@ForgetPwdActivity) {
+            isAlertLiveData.observe(this@ForgetPwdActivity) {
                 if (it) {
                     finish()
                 }
@@ -95,7 +95,7 @@ class ForgetPwdActivity :
         val titleBinding = LayoutTitlebarBinding.bind(binding.icTitle)
         if (isAlert) {
             titleBinding.title.text = "修改密码"
-            PhoneNumUtils.middleHidePhone?.let {
+            PhoneNumUtils.getMiddleHidePhone()?.let {
                 binding.etFindPwdPhone.setText(it)
             }
             binding.etFindPwdPhone.isEnabled = false
@@ -113,7 +113,7 @@ class ForgetPwdActivity :
     private fun sendCode() {
         // 验证手机号的有效性
         val phone =
-            if (isAlert) LocalUserInfoUtil.userPhone
+            if (isAlert) LocalUserInfoUtil.getUserPhone()
             else binding.etFindPwdPhone.text.toString()
         if (phone.isNullOrEmpty()) {
             ToastUtils.shortToast(R.string.login_user_phone_tip)
@@ -167,7 +167,7 @@ class ForgetPwdActivity :
     fun doFindPwd() {
         KeyboardUtils.hideSoftInput(this)
         val phone =
-            if (isAlert) LocalUserInfoUtil.userPhone
+            if (isAlert) LocalUserInfoUtil.getUserPhone()
             else binding.etFindPwdPhone.text.toString()
         val code = binding.etFindPwdCode.text.toString()
         val pwd = binding.etFindPwd.text.toString()

@@ -149,7 +149,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // Agreement consent is required before any WeChat request is sent.
         if (!binding.cbAgreement.isChecked) {
             ToastUtils.shortToast("请勾选用户协议和隐私政策")
-            binding.cbAgreement.showShakeAnimation(shakeCount = 3)
+            binding.cbAgreement.showShakeAnimation(cycleTimes = 3)
             return
         }
 
@@ -203,7 +203,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         }
         if (!binding.cbAgreement.isChecked) {
             ToastUtils.shortToast("请勾选用户协议和隐私政策")
-            binding.cbAgreement.showShakeAnimation(shakeCount = 3)
+            binding.cbAgreement.showShakeAnimation(cycleTimes = 3)
             return
         }
 

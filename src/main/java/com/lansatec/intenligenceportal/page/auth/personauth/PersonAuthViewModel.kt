@@ -5,7 +5,7 @@ import com.lansatec.lib.mvvm.kt.base.BaseViewModel
 
 class PersonAuthViewModel() : BaseViewModel() {
 
-    val personLiveData = MutableLiveData<List<PersonAuthData>>()
+    val personLiveData = MutableLiveData<MutableList<PersonAuthData>>()
 
     fun getData() {
         // Rows appear in this list order; the values are fixed masked strings, not fetched data.

@@ -20,8 +20,8 @@ import com.lansatec.intenligenceportal.page.setting.SettingActivity
 import com.lansatec.intenligenceportal.page.suggest.SuggestActivity
 import com.lansatec.intenligenceportal.util.LocalUserInfoUtil.isAuth
 import com.lansatec.intenligenceportal.util.LocalUserInfoUtil.isLogin
-import com.lansatec.intenligenceportal.util.LocalUserInfoUtil.userAvatar
-import com.lansatec.intenligenceportal.util.LocalUserInfoUtil.userNickName
+import com.lansatec.intenligenceportal.util.LocalUserInfoUtil.getUserAvatar
+import com.lansatec.intenligenceportal.util.LocalUserInfoUtil.getUserNickName
 import com.lansatec.intenligenceportal.view.messagebadge.MsgBadgeViewModel
 import com.lansatec.lib.basekit.utils.ImageLoad
 import com.lansatec.lib.basekit.utils.StatusBarUtil
@@ -185,9 +185,9 @@ class MainMineFragment :
             binding.imgMineAuth.visibility = if (isAuth()) View.VISIBLE else View.GONE
             binding.tvNoAuth.visibility = if (isAuth()) View.GONE else View.VISIBLE
             binding.tvIsAuth.visibility = if (isAuth()) View.VISIBLE else View.GONE
-            binding.tvMineName.text = userNickName.toString()
+            binding.tvMineName.text = getUserNickName().toString()
             // A null avatar leaves whatever image the view already shows.
-            userAvatar?.let {
+            getUserAvatar()?.let {
                 ImageLoad.loadImage(
                     it,binding.rimgMineAvatar)
             }

@@ -15,7 +15,7 @@ class MainMineViewModel : BaseViewModel(){
      * Holds the menu for the adapter; the fragment observes it and replaces the adapter data on
      * each emission.
      */
-    val liveMenuDatas = MutableLiveData<List<MineMenuData>>()
+    val liveMenuDatas = MutableLiveData<MutableList<MineMenuData>>()
     val userLiveData = MutableLiveData<UserDataBean>()
 
     /**

@@ -13,7 +13,7 @@ class SetNewPhoneViewModel : BaseViewModel() {
     var isSendLiveData = MutableLiveData<Boolean>()
     var isVerifyLiveData = MutableLiveData<Boolean>()
     fun checkPhone(phone: String) {
-        api({ ApiClient.getApi().checkPhone(phone)
+        api({ ApiClient.api.checkPhone(phone)
         }, {
             // Success here means the payload equals the string "200", not just that the call
             // returned; any other payload turns into false with the server message shown.
@@ -37,9 +37,9 @@ class SetNewPhoneViewModel : BaseViewModel() {
         // also sets it false.
         dialogProgressLiveData.value = true
         api({
-            // The "1" type and the captcha pair (uuid, vcode) go with the phone; a failed send
-            // posts false so the view can re-enable sending.
-            ApiClient.getApi().typeSmsSend(phone, "1", SmsBody(uuid, vcode))
+            // The captcha pair (uuid, vcode) goes with the phone; a failed send posts false so
+            // the view can re-enable sending.
+            ApiClient.api.smsSend(phone, SmsBody(uuid, vcode))
         }, {
             dialogProgressLiveData.value = false
             isSendLiveData.value = true
@@ -57,7 +57,7 @@ class SetNewPhoneViewModel : BaseViewModel() {
     fun setNewPhone(phone: String, code: String) {
         dialogProgressLiveData.value = true
         api({
-            ApiClient.getApi()
+            ApiClient.api
                 .setNewPhone(phone, code)
         },
             {

@@ -64,9 +64,9 @@ class MainHomeFragment : BaseEventFragment<MainHome2ViewModel, FragmentMainHomeB
                         // A leading component of componentType 2 is skipped, so the second visible
                         // component (if any) becomes the initial selection; with fewer than two
                         // visible components nothing is checked.
-                        components.getOrNull(1)?.check = true
+                        components.getOrNull(1)?.isCheck = true
                     } else {
-                        components.getOrNull(0)?.check = true
+                        components.getOrNull(0)?.isCheck = true
                     }
                 }
             }
@@ -75,9 +75,9 @@ class MainHomeFragment : BaseEventFragment<MainHome2ViewModel, FragmentMainHomeB
             it.data.filter { item -> item.getType().let { type -> type == HomeItemDataType.SPECIAL_SERVICE } }.forEach { team ->
                 team.components.subList(1, team.components.size).filter { component ->
                     component.displayType != 3
-                }.getOrNull(0)?.check = true
+                }.getOrNull(0)?.isCheck = true
             }
-            adapter.setNewInstance(it.data)
+            adapter.setNewInstance(it.data.toMutableList())
         }
         mViewModel.refreshLiveData.observe(this) { binding.smrMainHome.finishRefresh() }
         mMsgBadgeViewModel.msgUnReadCount.observe(this) { binding.msgBadge.setBadge(it) }
@@ -202,9 +202,11 @@ class MainHomeFragment : BaseEventFragment<MainHome2ViewModel, FragmentMainHomeB
         val fragment = WarnFragmentDialog().setContent("我们请求获取您的位置信息权限，用于为您提供当前所在区域的天气简讯服务")
             .setLeftBtnColor(R.color.colorGray).setLeftBtn("拒绝")
             .setOnRightClickListener {
-                // Confirming the dialog only requests a location fix; the left button just closes
-                // it.
-                requestLocation()
+                // Confirming asks for the location permission and, once it is granted, for a fix
+                // that reloads the list; the left button just closes the dialog.
+                XXPermissions.with(requireActivity())
+                    .permission(Permission.ACCESS_COARSE_LOCATION, Permission.ACCESS_FINE_LOCATION)
+                    .request { _, _ -> requestLocation() }
             }
         fragment.show(childFragmentManager, "LocationPermissionDialog")
     }

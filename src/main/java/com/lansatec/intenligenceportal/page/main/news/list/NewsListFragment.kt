@@ -57,7 +57,7 @@ class NewsListFragment : BaseFragment<NewsListFragmentViewModel, FragmentNewsLis
         mViewModel.newsListLiveData.observe(this) {
             // The whole accumulated list is set each time; the ViewModel keeps earlier pages in
             // it.
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it.toMutableList())
             mAdapter.notifyDataSetChanged()
             binding.refreshLayout.finishLoadMore()
         }
@@ -94,7 +94,7 @@ class NewsListFragment : BaseFragment<NewsListFragmentViewModel, FragmentNewsLis
         }
         mViewModel.refreshLiveData.observe(this) {
             // Only a false value, sent after a load succeeds or fails, ends the refresh spinner.
-            if (it) {
+            if (!it) {
                 binding.refreshLayout.finishRefresh()
             }
         }

@@ -104,7 +104,7 @@ class StudentsGuideActivity : BaseActivity<StudentsGuideViewModel, ActivityStude
             bannerList.clear()
             // The banner shows the selected tab's banners; the cast holds because bindView fills
             // mFragments only with StudentsGuideFragment instances, in tab order.
-            bannerList.addAll((mFragments[position] as StudentsGuideFragment).getBannerData())
+            bannerList.addAll((mFragments[position] as StudentsGuideFragment).bannerData)
             mBannerAdapter?.notifyDataSetChanged()
         }
     }

@@ -47,7 +47,7 @@ class SearchDateProvider : BaseItemProvider<InnerSearchBean>() {
         adapter.apply {
             // Keeps the footer hidden when the list is empty, so no "view more" strip appears with
             // no entries.
-            setFooterWithEmptyEnable(false)
+            footerWithEmptyEnable = false
             addFooterView(headerView, orientation = LinearLayout.HORIZONTAL)
         }
         headerView.setOnClickListener {
@@ -68,6 +68,6 @@ class SearchDateProvider : BaseItemProvider<InnerSearchBean>() {
         }
         // Replaces the shared adapter's list, so the last bound section's data is what every date
         // row shows.
-        adapter.setNewInstance(item.data)
+        adapter.setNewInstance(item.data.toMutableList())
     }
 }

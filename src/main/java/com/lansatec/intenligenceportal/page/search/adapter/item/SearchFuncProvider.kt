@@ -31,7 +31,7 @@ class SearchFuncProvider : BaseItemProvider<InnerSearchBean>() {
             adapter = this@SearchFuncProvider.adapter
         }
         // Swaps in this section's list, replacing whatever the shared adapter held before.
-        adapter.setNewInstance(item.data)
+        adapter.setNewInstance(item.data.toMutableList())
         helper.setText(R.id.tvSearchTitle, item.title)
     }
 }

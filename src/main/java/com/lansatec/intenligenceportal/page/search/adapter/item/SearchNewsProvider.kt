@@ -42,9 +42,9 @@ class SearchNewsProvider : BaseItemProvider<InnerSearchBean>() {
         }
 
 
-        // List and empty view are toggled as a pair from isNull(), so exactly one is visible.
-        helper.setVisible(R.id.rvServiceNews, !item.isNull())
-            .setVisible(R.id.noData, item.isNull())
+        // List and empty view are toggled as a pair from isNull, so exactly one is visible.
+        helper.setVisible(R.id.rvServiceNews, !item.isNull)
+            .setVisible(R.id.noData, item.isNull)
             .setText(R.id.noDataTv, "没有搜到${item.time}相关资讯")
 
         helper.getView<RecyclerView>(R.id.rvServiceNews).apply {
@@ -55,7 +55,7 @@ class SearchNewsProvider : BaseItemProvider<InnerSearchBean>() {
 
         // Data is set even when the empty view is shown, replacing the shared adapter's previous
         // list.
-        adapter.setNewInstance(item.data)
+        adapter.setNewInstance(item.data.toMutableList())
     }
 
 

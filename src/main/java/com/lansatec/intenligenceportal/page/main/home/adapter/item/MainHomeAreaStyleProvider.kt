@@ -53,7 +53,7 @@ class MainHomeAreaStyleProvider : BaseItemProvider<HomeDataBean>() {
             it.resources?.getOrNull(0)?.let { resource ->
                 val imgVideo = helper.getView<ImageView>(R.id.imgFengcaiVideo)
                 ImageLoad.loadImage(
-                    resource.topUrl, imgVideo, options = RequestOptions.bitmapTransform(
+                    resource.topUrl, imgVideo, option = RequestOptions.bitmapTransform(
                         RoundedCornersTransformation(
                             ConvertUtils.dp2px(8f),
                             0,
@@ -69,7 +69,7 @@ class MainHomeAreaStyleProvider : BaseItemProvider<HomeDataBean>() {
         }
         calendarComponent?.let {
             it.resources?.let { resources ->
-                val banner = helper.getView<Banner>(R.id.newAreaLookCalendarBanner)
+                val banner = helper.getView<Banner<HomeDataBean.Component.Resource, NewAreaBannerAdapter>>(R.id.newAreaLookCalendarBanner)
                 val bannerAdapter = NewAreaBannerAdapter(resources.toMutableList(), context)
                 val layoutContent = helper.getView<ViewGroup>(R.id.newAreaLookCalendarContent)
                 val tvTitle = layoutContent.findViewById<TextView>(R.id.tvBannerTitle)
@@ -80,8 +80,8 @@ class MainHomeAreaStyleProvider : BaseItemProvider<HomeDataBean>() {
                 // callback has fired yet.
                 resources.getOrNull(0)
                     ?.let { setCalenderContentText(tvTitle, tvSubTitle, tvContent, icon, it) }
-                banner.adapter = bannerAdapter
-                banner.orientation = Banner.HORIZONTAL
+                banner.setAdapter(bannerAdapter)
+                banner.setOrientation(Banner.HORIZONTAL)
                 // A listener is added on every bind without removing earlier ones, so a rebound
                 // holder keeps calling older listeners too.
                 banner.addOnPageChangeListener(object : OnPageChangeListener {

@@ -31,7 +31,7 @@ class MainHomeNoticeProvider : BaseItemProvider<HomeDataBean>() {
             }
         }
         val noticeAdapter = HomeNoticeBannerAdapter(resources, context)
-        banner.adapter = noticeAdapter
-        banner.orientation = Banner.VERTICAL
+        banner.setAdapter(noticeAdapter)
+        banner.setOrientation(Banner.VERTICAL)
     }
 }

@@ -28,7 +28,7 @@ class StudentsGuideFragment(private val code: String, private val id: String) :
 
     override fun bindView() {
         mViewModel.freshLiveData.observe(this) {
-            adapter.setNewInstance(it)
+            adapter.setNewInstance(it.toMutableList())
         }
         mViewModel.moreLiveData.observe(this) {
             adapter.addData(it)

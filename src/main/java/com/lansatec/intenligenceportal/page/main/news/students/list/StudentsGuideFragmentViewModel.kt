@@ -38,7 +38,7 @@ class StudentsGuideFragmentViewModel : BaseViewModel() {
     private fun loadData(code: String, id: String, isLoad: Boolean) {
         api({
             ApiClient.api.getNewsByTitle(code,id, page,pageSize )
-        }, success = {
+        }, onSuccess = {
             if (isLoad) {
                 moreLiveData.value = it.data.newsPage.records.toMutableList()
                 loadMoreFinnishLiveData.value = true
@@ -48,7 +48,7 @@ class StudentsGuideFragmentViewModel : BaseViewModel() {
                 freshFinnishLiveData.value = true
             }
             hasMoreLiveData.value = it.data.newsPage.records.size >= pageSize
-        }, error = {
+        }, onError = {
             if (isLoad) {
                 // Either way the refresh layout must be told to stop its spinner, even on failure.
                 loadMoreFinnishLiveData.value = true
