@@ -9,8 +9,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.lansatec.intenligenceportal.model.api.ApiClient
+import com.lansatec.intenligenceportal.page.auth.codelogin.SmsBody
 import com.lansatec.intenligenceportal.page.splash.SplashActivity
 import com.lansatec.intenligenceportal.util.AppSpUtil
+import com.lansatec.intenligenceportal.util.LocalUserInfoUtil
+import kotlinx.coroutines.runBlocking
 import com.lansatec.stub.portal.PortalServer
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -81,6 +85,25 @@ abstract class PortalTest {
             tapText((it as DialogFragment).dialog!!.window!!.decorView, "同意")
         }
         return openNext(splash)
+    }
+
+    /**
+     * Signs a user of the stand-in in as the SMS login does (captcha, SMS code, login, user info,
+     * LocalUserInfoUtil.login), for tests of jobs behind the login. The seed user 13800000001 is
+     * real-name verified; 13800000002 is not.
+     */
+    fun signIn(phone: String = "13800000001") {
+        val user = runBlocking {
+            val captcha = ApiClient.api.getPicCode()
+            ApiClient.api.smsSend(phone, SmsBody(captcha.uuid, server.lastCaptchaAnswer()))
+            val login = ApiClient.api.smsLogin(phone, server.lastSmsCode(phone))
+            LocalUserInfoUtil.saveUserToken(login.data.accessToken)
+            LocalUserInfoUtil.saveFreshToken(login.data.refreshToken)
+            LocalUserInfoUtil.saveTokenTime(login.data.expiresIn)
+            ApiClient.api.getUserInfo().data
+        }
+        LocalUserInfoUtil.login(user)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun tap(view: View) {
