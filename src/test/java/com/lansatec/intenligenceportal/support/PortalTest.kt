@@ -111,8 +111,15 @@ abstract class PortalTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps the first shown view whose text is [text]. */
-    fun tapText(root: View, text: String) = tap(findText(root, text) ?: throw AssertionError("no \"$text\" shown"))
+    /**
+     * Taps the first shown view whose text is [text], as a finger would: the view, or the nearest
+     * clickable view around it (a list row) when the text itself takes no clicks.
+     */
+    fun tapText(root: View, text: String) {
+        var v: View = findText(root, text) ?: throw AssertionError("no \"$text\" shown")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        tap(v)
+    }
 
     fun findText(root: View, text: String): View? {
         if (root is TextView && root.text.toString() == text && root.isShown) return root
