@@ -16,8 +16,11 @@ import com.lansatec.intenligenceportal.util.AppSpUtil
 import com.lansatec.intenligenceportal.util.LocalUserInfoUtil
 import kotlinx.coroutines.runBlocking
 import com.lansatec.stub.portal.PortalServer
+import com.blankj.utilcode.util.Utils
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -42,6 +45,13 @@ abstract class PortalTest {
             }
         }
     }
+
+    /**
+     * utilcode keeps the Application it first saw in a static; each test method has its own
+     * Application, as each app start would.
+     */
+    @Before
+    fun freshApp() = Utils.init(RuntimeEnvironment.getApplication())
 
     /** Runs the main looper (and waits for worker threads) until [done] holds, or fails. */
     fun idleUntil(what: String = "condition", timeoutMs: Long = 10_000, done: () -> Boolean) {

@@ -45,6 +45,8 @@ public final class PortalServer {
     private final Store store;
     private final String base;
     private String versionName, versionCode, upgradeType, md5Override;
+    private final Map<String, Map<String, String>> lastQueries = new HashMap<>();
+    private boolean refuseHome;
     private byte[] packageBytes;
 
     private PortalServer(int port, String key, Path dataFile) throws IOException {
@@ -108,6 +110,12 @@ public final class PortalServer {
 
     /** While true, statistics uploads (batchPush) are answered with an error. */
     public void setRefuseStatistics(boolean refuse) { synchronized (store) { store.refuseStatistics = refuse; } }
+
+    /** The query parameters of the last request to that path (e.g. "/api/app/v1/home-module/list"), or null. */
+    public Map<String, String> lastQuery(String path) { synchronized (store) { return lastQueries.get(path); } }
+
+    /** While true, the home list (home-module/list) is answered with an error. */
+    public void setRefuseHome(boolean refuse) { synchronized (store) { refuseHome = refuse; } }
 
     /** Every access token issued so far now answers 613. */
     public void expireTokens() {
@@ -219,7 +227,7 @@ public final class PortalServer {
             Object out;
             try {
                 Req r = new Req(ex);
-                synchronized (store) { out = route(r); }
+                synchronized (store) { lastQueries.put(r.path, r.query); out = route(r); }
             } catch (Fail f) {
                 out = Json.obj("code", f.code, "message", f.getMessage(), "success", false, "data", null);
             } catch (RuntimeException e) {
@@ -256,7 +264,7 @@ public final class PortalServer {
             case "GET version/latest": return latestVersion();
             case "GET version/compare": return okMessage(versionName);
             case "POST serviceTel/getServiceTel": return okMessage(str(store.data, "servicePhone"));
-            case "GET home-module/list": return ok(store.data.get("home"));
+            case "GET home-module/list": if (refuseHome) throw fail("首页服务暂不可用"); return ok(store.data.get("home"));
             case "GET mhNews/findCollection": return newsCollections(r.q("code"));
             case "GET mhNews/findBannerAndNews": return news(r);
             case "GET scan/url-check": return ok(Json.obj("targetUrl", Store.map(store.data, "scan").get(r.q("url"))));
@@ -291,7 +299,10 @@ public final class PortalServer {
         p.put("POST auth/phone/check/code", (r, u) -> checkOldPhone(u, r.q("phone"), r.q("code")));
         p.put("POST auth/bind/phone", (r, u) -> bindNewPhone(u, r.q("phone"), r.q("verificationCode")));
         p.put("POST auth/cancellation", (r, u) -> cancel(u, r.q("smsCode")));
-        p.put("POST auth/cancellation2", (r, u) -> cancel(u, str(r.json(), "smsCode")));
+        p.put("POST auth/cancellation2", (r, u) -> {
+            if (str(r.json(), "image").isBlank()) throw fail("人脸照片不能为空");
+            return cancel(u, str(r.json(), "smsCode"));
+        });
         p.put("POST auth/user/realName/auth", (r, u) -> realName(u, r.json()));
         p.put("POST auth/user/realName/imageUrlAuth", (r, u) -> faceCheck(u, r.json()));
         p.put("POST /file/v1/upload", (r, u) -> upload(r));
@@ -492,8 +503,8 @@ public final class PortalServer {
         Token t = store.refreshTokens.get(refresh);
         User u = t == null || t.dead != 0 ? null : store.users.get(t.accountId);
         if (u == null) throw new Fail(611, "refresh_token无效");
-        u.logins--; // a refresh is not a new login
-        return ok(tokenData(store.issue(u)));
+        u.logins--; // a refresh is not a new login: the other sessions stay
+        return ok(tokenData(store.issue(u, false)));
     }
 
     /** Always succeeds; the token given, if any, stops working. */
@@ -844,7 +855,7 @@ public final class PortalServer {
         return Store.list(ai, "default");
     }
 
-    /** putType 0: text in inputMsg; 1: Base64 PCM in audio (recognised as the data file's fixed sentence). */
+    /** putType 0: text in inputMsg; 1: Base64 PCM in audio (recognised as the data file's fixed sentence; silence is not). */
     private Object apiQa(Map<String, Object> b) {
         if ("1".equals(str(b, "putType", "type"))) {
             byte[] pcm;
@@ -853,7 +864,9 @@ public final class PortalServer {
             } catch (IllegalArgumentException e) {
                 pcm = new byte[0];
             }
-            if (pcm.length == 0) throw new Fail(500, "语音识别失败");
+            boolean silent = true;
+            for (byte x : pcm) silent &= x == 0;
+            if (silent) throw new Fail(500, "语音识别失败");
             String text = str(Store.map(store.data, "ai"), "recognisedText");
             return ok(Json.obj("qaData", answers(text), "audioText", text));
         }

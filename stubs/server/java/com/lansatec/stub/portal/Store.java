@@ -156,7 +156,12 @@ public final class Store {
 
     /** New access/refresh pair; the user's earlier tokens now answer 419. */
     Token issue(User u) {
-        for (Token t : tokens.values()) if (t.accountId.equals(u.accountId) && t.dead == 0) t.dead = 419;
+        return issue(u, true);
+    }
+
+    /** A new token pair; a new login (replacing) ends the user's other tokens with 419. */
+    Token issue(User u, boolean replacing) {
+        if (replacing) for (Token t : tokens.values()) if (t.accountId.equals(u.accountId) && t.dead == 0) t.dead = 419;
         Token t = new Token();
         t.access = UUID.randomUUID().toString();
         t.refresh = UUID.randomUUID().toString();

@@ -123,7 +123,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun initData() {
 
         mViewModel.checkUpdate(this)
-
+        mViewModel.refreshToken()
 
         openWakeUpPage(intent)
 

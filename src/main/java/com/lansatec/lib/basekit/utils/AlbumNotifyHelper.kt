@@ -2,6 +2,9 @@ package com.lansatec.lib.basekit.utils
 
 import android.content.ContentValues
 import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
 import android.provider.MediaStore
 import java.io.File
 
@@ -17,7 +20,7 @@ object AlbumNotifyHelper {
     fun insertImageToMediaStore(context: Context, filePath: String, createTime: Long) {
         val values = baseValues(filePath, createTime)
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/" + mimeSuffix(filePath, "jpeg"))
-        context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        insert(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values, filePath, Environment.DIRECTORY_PICTURES)
     }
 
     /**
@@ -29,7 +32,23 @@ object AlbumNotifyHelper {
         val values = baseValues(filePath, createTime)
         values.put(MediaStore.MediaColumns.MIME_TYPE, "video/" + mimeSuffix(filePath, "mp4"))
         values.put(MediaStore.Video.VideoColumns.DURATION, duration)
-        context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
+        insert(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values, filePath, Environment.DIRECTORY_MOVIES)
+    }
+
+    /**
+     * From Android 10 on the media store refuses a path (_data): the entry is made under [dir] and
+     * the file's bytes are written into it.
+     */
+    private fun insert(context: Context, collection: Uri, values: ContentValues, filePath: String, dir: String) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            context.contentResolver.insert(collection, values)
+            return
+        }
+        @Suppress("DEPRECATION")
+        values.remove(MediaStore.MediaColumns.DATA)
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, dir)
+        val item = context.contentResolver.insert(collection, values) ?: return
+        context.contentResolver.openOutputStream(item)?.use { out -> File(filePath).inputStream().use { it.copyTo(out) } }
     }
 
     private fun baseValues(filePath: String, createTime: Long): ContentValues {

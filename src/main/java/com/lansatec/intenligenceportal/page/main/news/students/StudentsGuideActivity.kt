@@ -51,7 +51,7 @@ class StudentsGuideActivity : BaseActivity<StudentsGuideViewModel, ActivityStude
             bannerFirstSet = false
             bannerList.clear()
             bannerList.addAll(list)
-            mBannerAdapter?.notifyDataSetChanged()
+            mBannerAdapter?.setDatas(bannerList)
         }
     }
     override fun getLayoutBinding(): ActivityStudentsGuideBinding {
@@ -65,8 +65,8 @@ class StudentsGuideActivity : BaseActivity<StudentsGuideViewModel, ActivityStude
         // Starts fully transparent to match the expanded app bar at offset 0.
         binding.titleLayout.background.alpha = 0
         mViewModel.getTitleList(code)
-        // The adapter wraps bannerList itself, so the banner is refreshed by editing that list in
-        // place and notifying, never by reassigning it.
+        // The adapter keeps its own copy of bannerList, so the list is handed to it again
+        // (setDatas) after each change.
         mBannerAdapter = object : BannerImageAdapter<NewsContentDataBean.Banner>(bannerList){
             override fun onBindView(holder: BannerImageHolder?, data: NewsContentDataBean.Banner?, position: Int, size: Int) {
                 if(holder!=null) ImageLoad.loadImage(data?.coverImageUrl,holder.imageView)
@@ -105,7 +105,7 @@ class StudentsGuideActivity : BaseActivity<StudentsGuideViewModel, ActivityStude
             // The banner shows the selected tab's banners; the cast holds because bindView fills
             // mFragments only with StudentsGuideFragment instances, in tab order.
             bannerList.addAll((mFragments[position] as StudentsGuideFragment).bannerData)
-            mBannerAdapter?.notifyDataSetChanged()
+            mBannerAdapter?.setDatas(bannerList)
         }
     }
 

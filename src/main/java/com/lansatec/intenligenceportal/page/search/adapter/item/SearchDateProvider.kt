@@ -18,22 +18,19 @@ import com.lansatec.intenligenceportal.page.search.adapter.SearchItemDateAdapter
 import com.lansatec.lib.basekit.utils.ImageLoad
 
 /**
- * Section provider for schedule results; one inner adapter instance is shared by every holder of
- * this type.
+ * Section provider for schedule and activity results; each holder has its own inner adapter, so
+ * the two sections keep their own entries.
  */
 class SearchDateProvider : BaseItemProvider<InnerSearchBean>() {
     override val itemViewType = SearchType.DATE.ordinal
     override val layoutId = R.layout.item_search_date
-    /**
-     * Lazy and provider-wide, so all date sections bind to this same adapter and its footer.
-     */
-    private val adapter by lazy { SearchItemDateAdapter() }
 
     /**
-     * The footer is attached here, not in convert, so it is added once per created holder rather
-     * than on every bind; each extra holder adds another footer.
+     * The inner adapter and its footer are made here, not in convert, so each holder gets one
+     * footer rather than one per bind.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val adapter = SearchItemDateAdapter()
         // Vertical text in a 42dp wide strip, placed as a horizontal footer at the end of the row.
         val headerView = TextView(context).apply {
             val params = ViewGroup.LayoutParams(
@@ -53,21 +50,21 @@ class SearchDateProvider : BaseItemProvider<InnerSearchBean>() {
         headerView.setOnClickListener {
             ScheduleActivity.launch()
         }
-        return super.onCreateViewHolder(parent, viewType)
+        return super.onCreateViewHolder(parent, viewType).also {
+            it.getView<RecyclerView>(R.id.rvDate).adapter = adapter
+        }
     }
 
     override fun convert(helper: BaseViewHolder, item: InnerSearchBean) {
         helper.setText(R.id.tvDateTitle, item.title)
         ImageLoad.loadImage(item.icon, helper.getView<ImageView>(R.id.imgDateIcon))
-        // Layout manager and adapter are reassigned on each bind because holders are recycled.
+        // The layout manager is reassigned on each bind because holders are recycled.
         helper.getView<RecyclerView>(R.id.rvDate).apply {
             layoutManager = LinearLayoutManager(
                 this@SearchDateProvider.context, LinearLayoutManager.HORIZONTAL, false
             )
-            adapter = this@SearchDateProvider.adapter
+            // Replaces this holder's list with the bound section's entries.
+            (adapter as SearchItemDateAdapter).setNewInstance(item.data.toMutableList())
         }
-        // Replaces the shared adapter's list, so the last bound section's data is what every date
-        // row shows.
-        adapter.setNewInstance(item.data.toMutableList())
     }
 }

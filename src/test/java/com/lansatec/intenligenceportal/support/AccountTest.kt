@@ -1,0 +1,68 @@
+package com.lansatec.intenligenceportal.support
+
+import android.Manifest
+import android.view.View
+import android.widget.EditText
+import android.app.Dialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import com.lansatec.intenligenceportal.R
+import com.lansatec.intenligenceportal.dialog.AuthCodeDialog
+import com.lansatec.intenligenceportal.dialog.AuthCodeViewModel
+import com.lansatec.intenligenceportal.page.auth.liveauth.LiveAuthActivity
+import com.lansatec.intenligenceportal.page.main.MainActivity
+import com.lansatec.intenligenceportal.page.main.mine.MainMineFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Steps of the account screens (mine tab, settings, real name, face check, cancellation) that their
+ * tests share: the mine tab, list rows, the picture captcha, the camera.
+ */
+abstract class AccountTest : PortalTest() {
+
+    /** The mine tab, opened by a tap on the bottom bar. */
+    fun mineTab(main: MainActivity): MainMineFragment {
+        tap(main.findViewById(R.id.navigation_mine))
+        return main.supportFragmentManager.fragments.filterIsInstance<MainMineFragment>().single()
+    }
+
+    /** Taps the list row that shows [text] (the row takes the tap, not its label). */
+    fun tapRow(root: View, text: String) =
+        tap(findText(root, text)?.parent as View? ?: throw AssertionError("no row \"$text\""))
+
+    /** Types the answer of the picture captcha the screen shows, once its picture has come. */
+    fun answerCaptcha(activity: FragmentActivity) {
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AuthCodeDialog>().single()
+        val captcha = ViewModelProvider(dialog)[AuthCodeViewModel::class.java].codeBeanLive
+        idleUntil("captcha picture") { captcha.value != null }
+        dialog.dialog!!.findViewById<EditText>(R.id.passwordView).setText(server.lastCaptchaAnswer())
+    }
+
+    /**
+     * The dialog shown under [tag] by [fm]; the app's BaseDialogFragment dialogs lose their tag when
+     * shown (show() commits a remove of the fragment first), so for them it is the latest dialog.
+     */
+    fun dialogOf(fm: FragmentManager, tag: String): Dialog =
+        (fm.findFragmentByTag(tag) as DialogFragment?)?.dialog ?: latestDialog() ?: throw AssertionError("no dialog $tag")
+
+    /** Taps the confirm button of a WarnFragmentDialog, after checking it says [content]. */
+    fun confirm(fm: FragmentManager, tag: String, content: String) {
+        val dialog = dialogOf(fm, tag)
+        if (findText(dialog.window!!.decorView, content) == null) throw AssertionError("dialog does not say $content")
+        tap(dialog.findViewById(R.id.tvConfirm))
+    }
+
+    fun grantCamera() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+
+    /** Takes a picture with the stand-in camera (StandInCamera) once the camera is bound, and confirms it. */
+    fun shootAndConfirm(live: LiveAuthActivity) {
+        idleUntil("camera shot") {
+            tap(live.findViewById(R.id.imgTakePhoto))
+            live.findViewById<View>(R.id.imgOk).isShown
+        }
+        tap(live.findViewById(R.id.imgOk))
+    }
+}
