@@ -5,6 +5,7 @@ import android.content.res.Configuration
 
 import com.lansatec.intenligenceportal.applifecycleimpl.ActivityStatisticsDelegate
 import com.lansatec.intenligenceportal.applifecycleimpl.AmapAppLifeCycleCallback
+import com.lansatec.intenligenceportal.applifecycleimpl.BaiduMapAppLifeCycleCallbackImpl
 import com.lansatec.intenligenceportal.applifecycleimpl.BuglyAppLifeCycleCallback
 import com.lansatec.intenligenceportal.applifecycleimpl.CrashHandlerAppLifeCycleCallbackImpl
 import com.lansatec.intenligenceportal.applifecycleimpl.CropPicAppLifeCycleCallback
@@ -45,6 +46,7 @@ class App: BaseApp() {
         mDelegate.addIApplicationLifecycleCallback(CrashHandlerAppLifeCycleCallbackImpl())//crash收集的初始化
         mDelegate.addIApplicationLifecycleCallback(BuglyAppLifeCycleCallback())//bugly的初始化
         mDelegate.addIApplicationLifecycleCallback(AmapAppLifeCycleCallback())//高德AMap的初始化
+        mDelegate.addIApplicationLifecycleCallback(BaiduMapAppLifeCycleCallbackImpl())//百度地图的初始化
     }
     override fun initCreate() {
         mDelegate.onCreate(this)

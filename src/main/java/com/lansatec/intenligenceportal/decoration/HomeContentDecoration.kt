@@ -1,25 +1,4 @@
 package com.lansatec.intenligenceportal.decoration
 
-import android.graphics.Rect
-import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-
-/**
- * Hairline gaps for the four-column content grid of the business services block: space px right of
- * every cell but the last column and below every cell but the last row, so the background shows
- * through as divider lines.
- */
-class HomeContentDecoration(private val space: Int) : RecyclerView.ItemDecoration() {
-
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
-        if (position == RecyclerView.NO_POSITION) return
-        val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 4
-        val itemCount = parent.adapter?.itemCount ?: 0
-        val column = position % spanCount
-        val lastRowStart = (itemCount - 1) / spanCount * spanCount
-        outRect.right = if (column < spanCount - 1) space else 0
-        outRect.bottom = if (position < lastRowStart) space else 0
-    }
-}
+/** The hairline gaps of [HomeAreaDecoration] for the four-column content grid of the business services block. */
+class HomeContentDecoration(space: Int) : HomeAreaDecoration(space, 4)

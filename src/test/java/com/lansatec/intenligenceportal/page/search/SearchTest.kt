@@ -7,7 +7,6 @@ import android.widget.CalendarView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import com.lansatec.intenligenceportal.R
 import com.lansatec.intenligenceportal.page.cutNetwork
@@ -27,7 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -41,7 +39,6 @@ class SearchTest : PortalTest() {
 
     @Before
     fun openSearch() {
-        Utils.init(RuntimeEnvironment.getApplication()) // blankj's ActivityUtils kept the previous test's app
         main = launchAndAgree()
         SpAppHelp.putStringSet("SearchHis", mutableSetOf())
         lastStarted(main)
