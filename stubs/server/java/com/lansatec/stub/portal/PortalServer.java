@@ -671,15 +671,15 @@ public final class PortalServer {
     }
 
     private Object addSuggestion(User u, Map<String, Object> b) {
-        String text = str(b, "feedbackInfo", "questionContent").trim();
+        String text = str(b, "feedbackInfo").trim();
         if (text.isEmpty()) throw fail("请填写描述~");
-        Object imgs = b.containsKey("imgUrlArr") ? b.get("imgUrlArr") : b.get("screenShotUrl");
+        Object imgs = b.get("imgUrlArr");
         Map<String, Object> s = store.suggestion(u);
         s.put("feedbackInfo", text);
         s.put("imgUrlArr", imgs instanceof List ? imgs : List.of());
         s.put("type", "1".equals(str(b, "type")) ? 1L : 0L);
         s.put("source", str(b, "source").isEmpty() ? "0" : str(b, "source"));
-        s.put("phoneModel", str(b, "phoneModel", "deviceModel"));
+        s.put("phoneModel", str(b, "phoneModel"));
         u.suggestions.add(s);
         return ok(s.get("id"));
     }
@@ -857,7 +857,7 @@ public final class PortalServer {
 
     /** putType 0: text in inputMsg; 1: Base64 PCM in audio (recognised as the data file's fixed sentence; silence is not). */
     private Object apiQa(Map<String, Object> b) {
-        if ("1".equals(str(b, "putType", "type"))) {
+        if ("1".equals(str(b, "putType"))) {
             byte[] pcm;
             try {
                 pcm = Base64.getDecoder().decode(str(b, "audio").replaceAll("\\s", ""));
@@ -870,7 +870,7 @@ public final class PortalServer {
             String text = str(Store.map(store.data, "ai"), "recognisedText");
             return ok(Json.obj("qaData", answers(text), "audioText", text));
         }
-        String q = str(b, "inputMsg", "question").trim();
+        String q = str(b, "inputMsg").trim();
         if (q.isEmpty()) throw fail("请输入您的问题");
         return ok(Json.obj("qaData", answers(q), "audioText", null));
     }
