@@ -12,7 +12,7 @@ import okio.Okio
 /**
  * Reports to [listener] how much of each response body has been read.
  */
-class ProgressInterceptor(private val listener: ProgressListener) : Interceptor {
+open class ProgressInterceptor(private val listener: ProgressListener) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
