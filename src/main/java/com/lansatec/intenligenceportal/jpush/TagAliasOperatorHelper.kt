@@ -111,22 +111,18 @@ class TagAliasOperatorHelper private constructor() {
     }
 
     private fun actionName(action: Int) = when (action) {
-        ACTION_ADD -> "add"
         ACTION_SET -> "set"
         ACTION_DELETE -> "delete"
         ACTION_CLEAN -> "clean"
         ACTION_GET -> "get"
-        ACTION_CHECK -> "check"
         else -> "unknown"
     }
 
     companion object {
-        const val ACTION_ADD = 1
         const val ACTION_SET = 2
         const val ACTION_DELETE = 3
         const val ACTION_CLEAN = 4
         const val ACTION_GET = 5
-        const val ACTION_CHECK = 6
 
         private const val MAX_RETRY = 3
         private const val RETRY_DELAY_MS = 60_000L
