@@ -2,15 +2,10 @@ package com.lansatec.intenligenceportal.support
 
 import android.Manifest
 import android.view.View
-import android.widget.EditText
 import android.app.Dialog
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
 import com.lansatec.intenligenceportal.R
-import com.lansatec.intenligenceportal.dialog.AuthCodeDialog
-import com.lansatec.intenligenceportal.dialog.AuthCodeViewModel
 import com.lansatec.intenligenceportal.page.auth.liveauth.LiveAuthActivity
 import com.lansatec.intenligenceportal.page.main.MainActivity
 import com.lansatec.intenligenceportal.page.main.mine.MainMineFragment
@@ -32,14 +27,6 @@ abstract class AccountTest : PortalTest() {
     /** Taps the list row that shows [text] (the row takes the tap, not its label). */
     fun tapRow(root: View, text: String) =
         tap(findText(root, text)?.parent as View? ?: throw AssertionError("no row \"$text\""))
-
-    /** Types the answer of the picture captcha the screen shows, once its picture has come. */
-    fun answerCaptcha(activity: FragmentActivity) {
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AuthCodeDialog>().single()
-        val captcha = ViewModelProvider(dialog)[AuthCodeViewModel::class.java].codeBeanLive
-        idleUntil("captcha picture") { captcha.value != null }
-        dialog.dialog!!.findViewById<EditText>(R.id.passwordView).setText(server.lastCaptchaAnswer())
-    }
 
     /**
      * The dialog shown under [tag] by [fm]; the app's BaseDialogFragment dialogs lose their tag when

@@ -3,6 +3,7 @@ package com.lansatec.intenligenceportal.page.logout
 import android.widget.EditText
 import com.lansatec.intenligenceportal.R
 import com.lansatec.intenligenceportal.page.auth.liveauth.LiveAuthActivity
+import com.lansatec.intenligenceportal.page.auth.typeCaptcha
 import com.lansatec.intenligenceportal.page.main.MainActivity
 import com.lansatec.intenligenceportal.page.setting.SettingActivity
 import com.lansatec.intenligenceportal.support.AccountTest
@@ -36,7 +37,7 @@ class CancelAccountTest : AccountTest() {
     /** Gets an SMS code through the captcha, types it and confirms the warning. */
     private fun confirmWithSmsCode(screen: UnRegisterActivity, phone: String) {
         tap(screen.findViewById(R.id.tvFindPwdGetCode))
-        answerCaptcha(screen)
+        typeCaptcha(screen)
         idleUntil("code sent") { latestToast() == "发送成功" }
         screen.findViewById<EditText>(R.id.etFindPwdCode).setText(server.lastSmsCode(phone))
         tap(screen.findViewById(R.id.tvConfirmLogout))

@@ -8,6 +8,7 @@ import cn.jpush.android.api.JPushInterface
 import com.lansatec.intenligenceportal.R
 import com.lansatec.intenligenceportal.page.auth.frountdetect.LiveDetectActivity
 import com.lansatec.intenligenceportal.page.auth.liveauth.LiveAuthActivity
+import com.lansatec.intenligenceportal.page.auth.typeCaptcha
 import com.lansatec.intenligenceportal.page.auth.verified.VerifiedActivity
 import com.lansatec.intenligenceportal.page.main.MainActivity
 import com.lansatec.intenligenceportal.page.setting.alertphone.SetNewPhoneActivity
@@ -45,7 +46,7 @@ class SettingTest : AccountTest() {
 
     private fun sendCode(screen: FragmentActivity) {
         tap(screen.findViewById(R.id.tvFindPwdGetCode))
-        answerCaptcha(screen)
+        typeCaptcha(screen)
         idleUntil("code sent") { latestToast() == "验证码发送成功" }
     }
 
