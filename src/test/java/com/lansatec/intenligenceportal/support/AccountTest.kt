@@ -44,7 +44,7 @@ abstract class AccountTest : PortalTest() {
 
     fun grantCamera() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
 
-    /** Takes a picture with the stand-in camera (StandInCamera) once the camera is bound, and confirms it. */
+    /** Takes a picture with the stand-in camera (stubs/host StandInCamera) once the camera is bound, and confirms it. */
     fun shootAndConfirm(live: LiveAuthActivity) {
         idleUntil("camera shot") {
             tap(live.findViewById(R.id.imgTakePhoto))

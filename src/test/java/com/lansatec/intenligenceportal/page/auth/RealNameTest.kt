@@ -10,7 +10,6 @@ import com.lansatec.intenligenceportal.page.auth.personauth.PersonAuthActivity
 import com.lansatec.intenligenceportal.page.auth.verified.VerifiedActivity
 import com.lansatec.intenligenceportal.page.main.MainActivity
 import com.lansatec.intenligenceportal.support.AccountTest
-import com.lansatec.intenligenceportal.support.StandInCamera
 import com.lansatec.intenligenceportal.util.AppRouteUtil
 import com.lansatec.intenligenceportal.util.LocalUserInfoUtil
 import org.junit.Assert.assertEquals
@@ -25,7 +24,6 @@ import org.robolectric.annotation.Config
 
 /** J21 real-name verification, J22 face check, J23 authentication centre; the camera permission. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInCamera::class])
 class RealNameTest : AccountTest() {
 
     @Test

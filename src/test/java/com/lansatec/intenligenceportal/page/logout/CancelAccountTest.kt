@@ -7,7 +7,6 @@ import com.lansatec.intenligenceportal.page.auth.typeCaptcha
 import com.lansatec.intenligenceportal.page.main.MainActivity
 import com.lansatec.intenligenceportal.page.setting.SettingActivity
 import com.lansatec.intenligenceportal.support.AccountTest
-import com.lansatec.intenligenceportal.support.StandInCamera
 import com.lansatec.intenligenceportal.util.LocalUserInfoUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +20,6 @@ import org.robolectric.annotation.Config
 
 /** J28: cancelling the account with an SMS code, or with the face check and the photo. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInCamera::class])
 class CancelAccountTest : AccountTest() {
 
     /** Mine tab → 设置 → 注销账号. */

@@ -15,7 +15,6 @@ import com.lansatec.intenligenceportal.page.setting.alertphone.SetNewPhoneActivi
 import com.lansatec.intenligenceportal.page.setting.alertphone.SettingSelectActivity
 import com.lansatec.intenligenceportal.page.setting.alertphone.VerifyPhoneActivity
 import com.lansatec.intenligenceportal.support.AccountTest
-import com.lansatec.intenligenceportal.support.StandInCamera
 import com.lansatec.intenligenceportal.util.LocalUserInfoUtil
 import com.lansatec.intenligenceportal.wxapi.WxResp
 import org.greenrobot.eventbus.EventBus
@@ -33,7 +32,6 @@ import java.io.File
 
 /** J24 change the bound phone, J25 bind/unbind WeChat, J26 push switch, J27 clear cache. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInCamera::class])
 class SettingTest : AccountTest() {
 
     /** Mine tab → 设置, signed in as [phone], once the once-a-month check has answered (taps before only repeat it). */

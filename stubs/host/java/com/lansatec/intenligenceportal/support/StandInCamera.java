@@ -15,9 +15,10 @@ import java.io.IOException;
 import java.util.concurrent.Executor;
 
 /**
- * The stand-in camera of a JVM host: a shot taken with ImageCapture writes a small JPEG (a face
- * stand-in) into the file the code asked for and answers the callback the code registered, on the
- * code's executor, as CameraX does after a capture. Used with @Config(shadows = StandInCamera.class).
+ * Stand-in for the camera device, which this host (Robolectric on a JVM) lacks: a shot taken with
+ * ImageCapture writes a small JPEG (a face stand-in) into the file the code asked for and answers
+ * the callback the code registered, on the code's executor, as CameraX does after a capture.
+ * Named for every run of the app in robolectric.properties.
  */
 @Implements(value = ImageCapture.class, isInAndroidSdk = false)
 public class StandInCamera {
