@@ -62,8 +62,9 @@ class StudentsGuideActivity : BaseActivity<StudentsGuideViewModel, ActivityStude
         binding.viewPager.addOnPageChangeListener(this)
         // Pads the title bar below the status bar.
         binding.titleLayout.setPadding(0, BarUtils.getStatusBarHeight(),0,0)
-        // Starts fully transparent to match the expanded app bar at offset 0.
-        binding.titleLayout.background.alpha = 0
+        // Starts fully transparent to match the expanded app bar at offset 0; a mutated copy, so
+        // the alpha stays off the white that other backgrounds share.
+        binding.titleLayout.background.mutate().alpha = 0
         mViewModel.getTitleList(code)
         // The adapter keeps its own copy of bannerList, so the list is handed to it again
         // (setDatas) after each change.

@@ -1,6 +1,8 @@
 package com.lansatec.intenligenceportal.page.main.news.students
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.lansatec.intenligenceportal.R
@@ -47,5 +49,7 @@ class StudentsGuideTest : PortalTest() {
 
         tap(row(lists[1], 2))
         assertEquals(server.baseUrl() + "/pages/news-zsjz-2-03.html", lastStarted(guide)!!.dataString)
+        // the title bar fades on its own copy of @color/white: every other white background stays opaque
+        assertEquals(255, (ContextCompat.getDrawable(guide, R.color.white) as ColorDrawable).alpha)
     }
 }
