@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J21 real-name verification, J22 face check, J23 authentication centre; the camera permission. */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J28: cancelling the account with an SMS code, or with the face check and the photo. */
 @RunWith(RobolectricTestRunner::class)
