@@ -237,7 +237,8 @@ public final class PortalServer {
             Raw raw = out instanceof Raw ? (Raw) out : out == null
                     ? new Raw(404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8), null)
                     : new Raw(200, "application/json; charset=utf-8", Json.write(out).getBytes(StandardCharsets.UTF_8), null);
-            if (raw.location != null) ex.getResponseHeaders().set("Location", raw.location);
+            if (raw.location != null) ex.getResponseHeaders().set("Location", java.util.regex.Pattern.compile("[^\\x00-\\x7F]+")
+                    .matcher(raw.location).replaceAll(m -> java.net.URLEncoder.encode(m.group(), StandardCharsets.UTF_8)));
             if (raw.type != null) ex.getResponseHeaders().set("Content-Type", raw.type);
             ex.sendResponseHeaders(raw.status, raw.bytes.length == 0 ? -1 : raw.bytes.length);
             if (raw.bytes.length > 0) try (OutputStream os = ex.getResponseBody()) { os.write(raw.bytes); }
