@@ -1,6 +1,7 @@
 package com.lansatec.intenligenceportal.applifecycleimpl
 
 import android.app.Application
+import android.os.Process
 
 import com.alibaba.fastjson.JSONObject
 import com.lansatec.lib.basekit.databus.DataBusManager
@@ -32,17 +33,27 @@ class CrashHandlerAppLifeCycleCallbackImpl: BaseApplicationLifecycleCallbackImpl
     }
 
     /**
-     * Sends the stack trace as a "crashReport" event. It does not pass the exception on to the
-     * previous default handler.
+     * Sends the stack trace as a "crashReport" event, then passes the exception on to the
+     * previous default handler, or ends the process if there is none.
      */
     inner class MyCrashHandler : Thread.UncaughtExceptionHandler {
+        private val previousHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
+
         override fun uncaughtException(t: Thread, e: Throwable) {
-            val info = getStackTraceInfo(e)
-            // When the stack trace cannot be produced, nothing is reported.
-            info?.let {
-                val json = JSONObject()
-                json["message"] = info
-                Statistics.report("", "", null, "crashReport", json.toJSONString(), "crash")
+            try {
+                val info = getStackTraceInfo(e)
+                // When the stack trace cannot be produced, nothing is reported.
+                info?.let {
+                    val json = JSONObject()
+                    json["message"] = info
+                    Statistics.report("", "", null, "crashReport", json.toJSONString(), "crash")
+                }
+            } finally {
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(t, e)
+                } else {
+                    Process.killProcess(Process.myPid())
+                }
             }
         }
 
