@@ -30,6 +30,11 @@ class AuthCodeDialog :BaseDialogFragment<AuthCodeViewModel,DialogAuthCodeBinding
      */
     private var isCompleted = false
 
+    /**
+     * Set when showError(true) requests a new image, so that image's arrival keeps the error visible.
+     */
+    private var keepErrorOnNextCode = false
+
     override fun getLayoutBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): DialogAuthCodeBinding {
@@ -63,7 +68,11 @@ class AuthCodeDialog :BaseDialogFragment<AuthCodeViewModel,DialogAuthCodeBinding
             // cannot match the new image.
             ImageLoad.loadImage("data:image/gif;base64,${codeBean!!.img}", binding.imgCode)
             binding.passwordView.setText("")
-            showError(false)
+            if (keepErrorOnNextCode) {
+                keepErrorOnNextCode = false
+            } else {
+                showError(false)
+            }
         }
         // Consume touches on the dialog body so they don't reach the outside area
         binding.dialog.setOnTouchListener { v, _ ->
@@ -95,6 +104,7 @@ class AuthCodeDialog :BaseDialogFragment<AuthCodeViewModel,DialogAuthCodeBinding
      */
     fun showError(isShow: Boolean) {
         if (isShow) {
+            keepErrorOnNextCode = true
             mViewModel.getCode()
             binding.passwordView.setText("")
             binding.tvError.visibility = View.VISIBLE
