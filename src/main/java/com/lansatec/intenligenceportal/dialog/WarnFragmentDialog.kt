@@ -18,6 +18,14 @@ class WarnFragmentDialog :
 
     private var title: CharSequence? = null
 
+    private var titleRes: Int = 0
+
+    private var contentRes: Int = 0
+
+    private var leftRes: Int = 0
+
+    private var rightRes: Int = 0
+
     private var content: CharSequence? = null
 
     private var left: CharSequence? = null
@@ -60,6 +68,10 @@ class WarnFragmentDialog :
 
         }
         // Null fields leave the text from the layout untouched.
+        if (title == null && titleRes != 0) title = getString(titleRes)
+        if (content == null && contentRes != 0) content = getString(contentRes)
+        if (left == null && leftRes != 0) left = getString(leftRes)
+        if (right == null && rightRes != 0) right = getString(rightRes)
         title?.let {
             binding.tvTitle.text = it
 
@@ -105,12 +117,13 @@ class WarnFragmentDialog :
     }
 
     /**
-     * getString needs the fragment attached to a context, so resource overloads fail if called
-     * before attaching.
+     * Resource overloads store the id and resolve it in initView, so they may be called before
+     * attaching.
      */
     fun setTitle(@StringRes titleRes: Int): WarnFragmentDialog {
         val dialog = this
-        dialog.title = getString(titleRes)
+        dialog.title = null
+        dialog.titleRes = titleRes
         return this
     }
 
@@ -120,7 +133,8 @@ class WarnFragmentDialog :
     }
 
     fun setContent(@StringRes contentRes: Int): WarnFragmentDialog {
-        this.content = getString(contentRes)
+        this.content = null
+        this.contentRes = contentRes
         return this
     }
 
@@ -130,7 +144,8 @@ class WarnFragmentDialog :
     }
 
     fun setLeftBtn(@StringRes leftRes: Int): WarnFragmentDialog {
-        this.left = getString(leftRes)
+        this.left = null
+        this.leftRes = leftRes
         return this
     }
 
@@ -148,7 +163,8 @@ class WarnFragmentDialog :
     }
 
     fun setRightBtn(@StringRes rightRes: Int): WarnFragmentDialog {
-        this.right = getString(rightRes)
+        this.right = null
+        this.rightRes = rightRes
         return this
     }
 
