@@ -100,6 +100,14 @@ public final class XXPermissions {
         return denied(context, permissions).isEmpty();
     }
 
+    /** True when one of the permissions is denied and the system will no longer ask for it. */
+    public static boolean isPermanentDenied(Activity activity, String... permissions) {
+        for (String p : denied(activity, Arrays.asList(permissions))) {
+            if (!activity.shouldShowRequestPermissionRationale(p)) return true;
+        }
+        return false;
+    }
+
     /** Opens this app's details screen in the system settings, for result {@link #REQUEST_CODE}. */
     public static void startPermissionActivity(Activity activity, List<String> permissions) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,

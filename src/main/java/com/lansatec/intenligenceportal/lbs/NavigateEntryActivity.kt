@@ -91,9 +91,10 @@ class NavigateEntryActivity :
     }
 
     override fun onDestroy() {
+        // Overlays are removed from the map before the map itself is destroyed.
+        clearRoute()
+        binding.mapView.onDestroy()
         super.onDestroy()
-        // Only the map entries are dropped here; overlays are not removed from the map.
-        routeOverlays.clear()
     }
 
     override fun onBackPressed() {
@@ -451,6 +452,8 @@ class NavigateEntryActivity :
 
         binding.etEnd.text.clear()
         binding.etSearch.text.clear()
+        startPoiInfo = null
+        endPoiInfo = null
         // Flag set before setText so the default start text does not start a search.
         isEtStartAutoChange = true
         binding.etStart.setText("我的位置")
@@ -666,10 +669,14 @@ class NavigateEntryActivity :
             .permission(*permissions)
             .request(object : OnPermissionCallback {
 
-                // A partial grant asks again at once, so this repeats until both location
-                // permissions are granted or denied.
+                // A partial grant asks again at once, unless precise location was permanently
+                // denied, in which case the granted approximate location is used.
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                    if (!all) {
+                    if (!all && !XXPermissions.isPermanentDenied(
+                            this@NavigateEntryActivity,
+                            Permission.ACCESS_FINE_LOCATION
+                        )
+                    ) {
                         requestPermissionIfNeed()
                         return
                     }
