@@ -58,12 +58,16 @@ class NavigateEntryViewModel : BaseViewModel(), Inputtips.InputtipsListener, AMa
     fun searchPlanRoute(planType: Int, startLatLng: NaviLatLng?, endLatLng: NaviLatLng) {
         when (planType) {
             0 -> {
-                mAMapNavi.calculateDriveRoute(
-                    listOf(startLatLng),
-                    listOf(endLatLng),
-                    listOf(),
-                    10
-                )
+                if (startLatLng == null) {
+                    mAMapNavi.calculateDriveRoute(listOf(endLatLng), listOf(), 10)
+                } else {
+                    mAMapNavi.calculateDriveRoute(
+                        listOf(startLatLng),
+                        listOf(endLatLng),
+                        listOf(),
+                        10
+                    )
+                }
             }
             1 -> {
                 if (startLatLng == null) {
