@@ -30,6 +30,7 @@ import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import kotlin.math.PI
 import kotlin.math.asin
+import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
@@ -160,8 +161,6 @@ class AMapWalkNaviActivity : AMapBaseNaviActivity(), SensorEventListener {
     override fun onCalculateRouteSuccess(aMapCalcRouteResult: AMapCalcRouteResult) {
         mAMapNavi.apply {
             startNavi(NaviType.GPS)
-            // Both navigation types are started one after the other; the EMULATOR call comes last.
-            startNavi(NaviType.EMULATOR)
             mAllSteps = naviPath.steps
         }
     }
@@ -253,10 +252,9 @@ class AMapWalkNaviActivity : AMapBaseNaviActivity(), SensorEventListener {
     }
 
     /**
-     * Returns the initial bearing from A to B in degrees, using asin of cos(latB)·sin(Δlng)
-     * divided by the sine of the central angle. asin keeps the result between -90 and 90, so it
-     * cannot tell a target ahead from one behind. When A equals B the divisor is zero, which gives
-     * NaN.
+     * Returns the initial bearing from A to B in degrees, using atan2 of cos(latB)·sin(Δlng) and
+     * the northward component, so the result lies between -180 and 180. When A equals B the
+     * result is 0.
      */
     private fun calcDirection(latLngA: NaviLatLng, latLngB: NaviLatLng): Double {
         val latA = latLngA.getLatitude()
@@ -265,11 +263,9 @@ class AMapWalkNaviActivity : AMapBaseNaviActivity(), SensorEventListener {
         val lngB = latLngB.getLongitude()
         val radPA = latA * PI / 180.0
         val radPB = latB * PI / 180.0
-        return asin(
-            (cos(radPB) * sin((lngB * PI / 180.0) - (lngA * PI / 180.0)))
-                    / sqrt(1.0 - (sin(radPA) * sin(radPB) + cos(radPA) * cos(radPB) * cos((lngB * PI / 180.0) - (lngA * PI / 180.0))).pow(
-                        2.0
-                    ))
+        return atan2(
+            cos(radPB) * sin((lngB * PI / 180.0) - (lngA * PI / 180.0)),
+            cos(radPA) * sin(radPB) - sin(radPA) * cos(radPB) * cos((lngB * PI / 180.0) - (lngA * PI / 180.0))
         ) * 180 / PI
     }
 
