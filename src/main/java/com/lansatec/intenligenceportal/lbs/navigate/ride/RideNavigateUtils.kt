@@ -39,7 +39,7 @@ object RideNavigateUtils {
             .permission(Permission.ACCESS_COARSE_LOCATION, Permission.ACCESS_FINE_LOCATION)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: List<String>, all: Boolean) {
-                    // A partial grant asks again with the same arguments, including vehicle.
+                    // A partial grant leaves the remaining permissions to onDenied.
                     if (all) {
                         val navParams = BikeNaviLaunchParam()
                             .startNodeInfo(BikeRouteNodeInfo().apply {
@@ -53,7 +53,7 @@ object RideNavigateUtils {
                         // 引擎初始化
                         initEngine(activity, navParams)
                     } else {
-                        startRide(activity, startLng, startLat, endLng, endLat, vehicle)
+                        L.d(">>>>>>", "location permission partially granted: $permissions")
                     }
                 }
 
