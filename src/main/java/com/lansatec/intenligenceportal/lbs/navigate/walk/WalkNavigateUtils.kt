@@ -29,8 +29,8 @@ object WalkNavigateUtils {
                 arrayOf(Permission.ACCESS_COARSE_LOCATION, Permission.ACCESS_FINE_LOCATION)
             )
             .request(object : OnPermissionCallback {
-                // all is false when only some permissions were granted, and in that case the whole
-                // request is repeated.
+                // all is false when only some permissions were granted; onDenied then handles the
+                // rest.
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     when {
                         all -> {
@@ -44,9 +44,7 @@ object WalkNavigateUtils {
                             )
                         }
                         else -> {
-                            // Re-requesting on partial grant can loop as long as the user keeps
-                            // granting only part.
-                            startWalk(activity, startLng,startLat,endLng,endLat,extraNaviMode)
+                            // A partial grant leaves the remaining permissions to onDenied.
                         }
                     }
                 }
