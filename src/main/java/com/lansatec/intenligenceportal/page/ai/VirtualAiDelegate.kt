@@ -113,7 +113,8 @@ class VirtualAiDelegate {
                         // x轴向右靠齐，间隙
                         newX = screenWidth - viewWidth * 2 / 3
                         needAnim = true
-                    } else if (newY < topViewHeight) {
+                    }
+                    if (newY < topViewHeight) {
                         newY = topViewHeight.toFloat()
                         needAnim = true
                     } else if (newY > screenHeight - bottomHeight - BarUtils.getStatusBarHeight()) {
