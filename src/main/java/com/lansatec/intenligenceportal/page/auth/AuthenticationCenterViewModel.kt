@@ -9,8 +9,8 @@ class AuthenticationCenterViewModel : BaseViewModel() {
     val liveAuthDatas = MutableLiveData<MutableList<AuthMenuData>>()
 
     /**
-     * Built once per view model, so the real-name isAuth is read at construction and is not
-     * re-read by later loadMenu calls. Order here is display order.
+     * Built once per view model; the real-name isAuth is read at construction and re-read by
+     * each loadMenu call. Order here is display order.
      */
     val menuDatas = mutableListOf(
             AuthMenuData(
@@ -46,10 +46,11 @@ class AuthenticationCenterViewModel : BaseViewModel() {
         )
 
     /**
-     * Republishes the same list instance, so observers rebind it but see no new auth state after a
-     * login.
+     * Refreshes the real-name entry from the current auth state and republishes the same list
+     * instance, so observers rebind it.
      */
     fun loadMenu() {
+        menuDatas[0] = menuDatas[0].copy(isAuth = LocalUserInfoUtil.isAuth())
         liveAuthDatas.value = menuDatas
     }
 }
