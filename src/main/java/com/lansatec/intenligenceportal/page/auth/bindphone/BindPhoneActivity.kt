@@ -40,6 +40,7 @@ class BindPhoneActivity : BaseActivity<BindPhoneViewModel, ActivityBindPhoneBind
     }
 
     private var dialog: AuthCodeDialog? = null
+    private var dialogPhone: String = ""
     private var timeDisposable: Disposable? = null
     override fun bindClick() {
         binding.tvFindPwdGetCode.setOnClickListener {
@@ -124,11 +125,12 @@ class BindPhoneActivity : BaseActivity<BindPhoneViewModel, ActivityBindPhoneBind
     }
 
     private fun showPicDialog(phone: String) {
-        // The dialog is built once and reused, so its listener keeps the phone from the first
-        // call; a later edit to the number is not passed to smsSend.
+        // The dialog is built once and reused; its listener reads the phone from the latest
+        // call, so an edited number is passed to smsSend.
+        dialogPhone = phone
         if (dialog == null) {
             dialog = AuthCodeDialog().setOnCompleteClickListener { uuid, vcode ->
-                mViewModel.smsSend(phone, uuid, vcode)
+                mViewModel.smsSend(dialogPhone, uuid, vcode)
             }
         }
         dialog!!.show(supportFragmentManager, "AuthCodeDialog")
