@@ -133,12 +133,13 @@ class ForgetPwdActivity :
      * 显示图形验证码对话框
      */
     private fun showPicDialog(phone: String) {
-        // One dialog is reused, so its listener keeps the phone from the first call; later calls
-        // with another number still send the first one.
+        // One dialog is reused; its listener is set again on each call so it sends the current
+        // phone.
         if (dialog == null) {
-            dialog = AuthCodeDialog().setOnCompleteClickListener { uuid, vcode ->
-                mViewModel.smsSend(phone, uuid, vcode)
-            }
+            dialog = AuthCodeDialog()
+        }
+        dialog!!.setOnCompleteClickListener { uuid, vcode ->
+            mViewModel.smsSend(phone, uuid, vcode)
         }
         dialog!!.show(supportFragmentManager, "AuthCodeDialog")
     }
