@@ -144,11 +144,11 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
     }
 
     private fun showPicDialog(phone: String) {
-        // The dialog and its listener are created once, so later sends reuse the phone captured on
-        // the first click even if the field has changed.
+        // The dialog and its listener are created once; the listener reads the phone field when
+        // the captcha is completed, so later sends use the number currently entered.
         if (dialog == null) {
             dialog = AuthCodeDialog().setOnCompleteClickListener { uuid, vcode ->
-                mViewModel.smsSend(phone, uuid, vcode)
+                mViewModel.smsSend(binding.etRegisterPhone.text.toString(), uuid, vcode)
             }
         }
         dialog!!.show(supportFragmentManager, "AuthCodeDialog")
