@@ -9,10 +9,10 @@ class GreenLandInfoAdapter :
     BaseQuickAdapter<GreenLandInfoDataBean, BaseViewHolder>(R.layout.item_greenland_info) {
 
     override fun convert(holder: BaseViewHolder, item: GreenLandInfoDataBean) {
-        // endTime.toLong() throws on the empty default or any non-numeric string.
+        // An empty or non-numeric endTime shows no elapsed time.
         holder.setText(
             R.id.tvGreenLandContent,
-            "用户 ${item.nickName} 在 ${showTime(item.endTime.toLong())}前 ${getSportNameByType(item.sportsType)}了${item.sumTime}"
+            "用户 ${item.nickName} 在 ${item.endTime.toLongOrNull()?.let { showTime(it) } ?: ""}前 ${getSportNameByType(item.sportsType)}了${item.sumTime}"
         )
     }
 
