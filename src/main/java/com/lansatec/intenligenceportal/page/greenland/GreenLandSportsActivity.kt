@@ -156,7 +156,10 @@ class GreenLandSportsActivity : BaseActivity<GreenLandSportsViewModel, ActivityG
                 if (sportType != -1) {
                     if (checkDate()) {
                         AppSpUtil.clearSportTime()
+                        sportType = -1
+                        sportAnimator.cancel()
                         normalMode()
+                        setImgBtnEnable(isInArea)
                     } else {
                         startTimer()
                         binding.tvSportTime.text =
@@ -387,9 +390,8 @@ class GreenLandSportsActivity : BaseActivity<GreenLandSportsViewModel, ActivityG
 
     /**
      * Returns true once the current time is at or past midnight following the start day. Example:
-     * start at 23:50, and at 00:10 the distance from the start (20 min) is at least the distance
-     * from midnight (10 min), so the result is non-negative. Before midnight the distance from
-     * midnight is the larger value, so the result is false. Midnight is in the device's default
+     * start at 23:50, and at 00:10 the current time is past that midnight, so the result is true.
+     * Before midnight the result is false. Midnight is in the device's default
      * time zone.
      */
     private fun checkDate(): Boolean {
@@ -400,9 +402,7 @@ class GreenLandSportsActivity : BaseActivity<GreenLandSportsViewModel, ActivityG
         cal.set(Calendar.MINUTE, 0)
         cal.set(Calendar.SECOND, 0)
 
-        val result = kotlin.math.abs(Date().time - (AppSpUtil.lastSportTime?.toLong() ?: 0L)) -
-                kotlin.math.abs(Date().time - cal.time.time)
-        return result >= 0
+        return Date().time >= cal.time.time
     }
 
     private fun getHour(time: Long): Long {
