@@ -39,14 +39,25 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     // adp
     private val vpAdapter by lazy { MainFragmentAdapter(this) }
 
-    private val homeFragment = MainHomeFragment()
-    private val mineFragment = MainMineFragment()
-    private val newsFragment = NewsFragment()
-    private val listFragment = listOf<BaseFragment<out BaseViewModel, out ViewBinding>>(
-        homeFragment,
-        newsFragment,
-        mineFragment
-    )
+    private val homeFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().firstOrNull()
+            ?: MainHomeFragment()
+    }
+    private val mineFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<MainMineFragment>().firstOrNull()
+            ?: MainMineFragment()
+    }
+    private val newsFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<NewsFragment>().firstOrNull()
+            ?: NewsFragment()
+    }
+    private val listFragment by lazy {
+        listOf<BaseFragment<out BaseViewModel, out ViewBinding>>(
+            homeFragment,
+            newsFragment,
+            mineFragment
+        )
+    }
 
     private fun initNavigation() {
         binding.bnvMain.setIconSize(34f, 33f)
