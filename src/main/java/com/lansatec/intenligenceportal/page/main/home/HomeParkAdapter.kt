@@ -25,10 +25,12 @@ class HomeParkAdapter : BaseQuickAdapter<HomeDataBean.Component.Resource, BaseVi
         ImageLoad.loadImage(item.logoUrl, imgPark)
         holder.setText(R.id.tvParkTitle, item.title)
         holder.setText(R.id.tvParkHint, item.resSubTitle)
-        // The mark is loaded only when topUrl has text; otherwise the view is left as it is.
+        // The mark is loaded only when topUrl has text; otherwise the view is cleared.
+        val imgMark = holder.getView<ImageView>(R.id.imgMark)
         if (!item.topUrl.isNullOrEmpty()) {
-            val imgMark = holder.getView<ImageView>(R.id.imgMark)
             ImageLoad.loadImage(item.topUrl, imgMark)
+        } else {
+            imgMark.setImageDrawable(null)
         }
 
     }
