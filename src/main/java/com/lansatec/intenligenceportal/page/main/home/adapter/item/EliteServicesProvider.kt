@@ -47,11 +47,10 @@ class EliteServicesProvider : BaseItemProvider<HomeDataBean>() {
         rvJobTitle.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val adapterJob = HomeJobAdapter()
         val rvMainJob = helper.getView<RecyclerView>(R.id.rvMainJob)
-        // The remaining components, after the banner one, become tabs. subList(1, size) is valid
-        // even for an empty list only if size is at least 1; with zero components subList(1, 0)
-        // throws.
+        // The remaining components, after the banner one, become tabs. drop(1) yields an empty
+        // list when there are zero components.
         val listComponent = item.components.let {
-            it.subList(1, it.size)
+            it.drop(1)
         }.filter {
             it.displayType != 3
         }
