@@ -30,6 +30,7 @@ class HomeGridViewServicesProvider : BaseItemProvider<HomeDataBean>() {
             if (banners.componentType == 2) {
                 // A displayType of 3 hides that component, so the banner is hidden but the full
                 // list still reaches the grid.
+                val allComponents = item.components
                 if (banners.displayType != 3) {
                     banner.visibility = View.VISIBLE
                     banner.setNewData(banners.resources.toBannerData())
@@ -39,6 +40,7 @@ class HomeGridViewServicesProvider : BaseItemProvider<HomeDataBean>() {
                     banner.visibility = View.GONE
                 }
                 helper.getView<HomeGridView>(R.id.homeGridView).setData(item)
+                item.components = allComponents
             } else {
                 banner.visibility = View.GONE
                 helper.getView<HomeGridView>(R.id.homeGridView).setData(item)
