@@ -71,9 +71,9 @@ class MainHomeFragment : BaseEventFragment<MainHome2ViewModel, FragmentMainHomeB
                 }
             }
             // The first component of a special-service team is always excluded before picking the
-            // initial selection, and subList(1, size) throws if components is empty.
+            // initial selection, and an empty components list leaves nothing checked.
             it.data.filter { item -> item.getType().let { type -> type == HomeItemDataType.SPECIAL_SERVICE } }.forEach { team ->
-                team.components.subList(1, team.components.size).filter { component ->
+                team.components.drop(1).filter { component ->
                     component.displayType != 3
                 }.getOrNull(0)?.isCheck = true
             }
