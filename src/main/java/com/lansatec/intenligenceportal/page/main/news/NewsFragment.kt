@@ -24,10 +24,11 @@ class NewsFragment :  BaseFragment<NewsFragmentViewModel,FragmentNewsBinding>(),
     }
 
     override fun bindView() {
-        // Each channel response appends new list fragments to mFragments without clearing it, so a
-        // second response after a refresh adds to the tabs already built.
+        // Each channel response clears mFragments and rebuilds it, so a second response after a
+        // refresh replaces the tabs already built.
         mViewModel.liveDataChannelResponse.observe(this){
             val data = it.data
+            mFragments.clear()
             // Tab titles come from the channel names in the same order as the fragments, so title
             // i labels page i.
             val ss = data.map { it.name }.toTypedArray()
