@@ -45,9 +45,10 @@ class StudentsGuideActivity : BaseActivity<StudentsGuideViewModel, ActivityStude
     }
 
     fun notifyBanner(list:List<NewsContentDataBean.Banner>){
-        // Only the first call is applied; later banners come from onPageSelected, so a fragment
-        // loading late cannot overwrite the current tab's banners.
-        if(bannerFirstSet){
+        // Only the selected tab's banners are applied; other tabs' banners come from onPageSelected,
+        // so a neighbour fragment loading cannot overwrite the current tab's banners.
+        val current = mFragments.getOrNull(currentPosition) as? StudentsGuideFragment
+        if(current != null && current.bannerData == list){
             bannerFirstSet = false
             bannerList.clear()
             bannerList.addAll(list)

@@ -46,8 +46,8 @@ class StudentsGuideFragment(private val code: String, private val id: String) :
         mViewModel.bannerLiveData.observe(this) {
             // Banners come only with a refresh, never with a load-more, so the activity is told
             // only on refresh.
-            guideActivity?.notifyBanner(it)
             banners = it
+            guideActivity?.notifyBanner(it)
         }
     }
 
