@@ -51,6 +51,7 @@ class StudentsGuideFragmentViewModel : BaseViewModel() {
         }, onError = {
             if (isLoad) {
                 // Either way the refresh layout must be told to stop its spinner, even on failure.
+                page--
                 loadMoreFinnishLiveData.value = true
             } else {
                 freshFinnishLiveData.value = true
