@@ -10,6 +10,7 @@ import java.util.Calendar
 import java.util.Date
 
 class WeekScheduleFragment(val aimDate :Calendar)  : BaseFragment<WeekScheduleFragmentViewModel, FragmentTianfuScheduleWeekBinding>() {
+    constructor() : this(Calendar.getInstance())
     override fun getLayoutBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
