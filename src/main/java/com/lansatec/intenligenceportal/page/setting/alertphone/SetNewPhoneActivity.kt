@@ -143,11 +143,11 @@ class SetNewPhoneActivity:BaseActivity<SetNewPhoneViewModel,ActivitySetNewPhoneB
     private var dialog: AuthCodeDialog? = null
 
     private fun showPicDialog(phone: String) {
-        // The dialog is built once, so its listener keeps the phone from the first call even if
-        // the field changes afterwards.
+        // The dialog is built once, so its listener reads the phone field each time it completes
+        // rather than the phone from the first call.
         if (dialog == null) {
             dialog = AuthCodeDialog().setOnCompleteClickListener { uuid, code ->
-                mViewModel.smsSend(phone, uuid, code)
+                mViewModel.smsSend(this@SetNewPhoneActivity.phone, uuid, code)
             }
         }
         dialog!!.show(supportFragmentManager, "AuthCodeDialog")
