@@ -2,6 +2,7 @@ package com.lansatec.intenligenceportal.page.suggest
 
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lansatec.intenligenceportal.R
@@ -51,6 +52,7 @@ class SuggestAdapter(private val callBack: SuggestCallBack) :
             ivDelete.setOnClickListener {
                 // Position has to be read before removal, afterwards the holder no longer has one
                 val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 removeAt(position)
                 callBack.onPicDelete(position)
             }
