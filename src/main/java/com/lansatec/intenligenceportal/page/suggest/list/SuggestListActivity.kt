@@ -79,7 +79,7 @@ class SuggestListActivity : BaseActivity<SuggestListViewModel, ActivitySuggestLi
         mViewModel.noMoreLiveData0.observe(this) {
             canLoad0 = !it
             // The refresh layout is shared, so its no-more state follows whichever tab reported
-            // last.
+            // last or was selected last.
             binding.smrLayout.setNoMoreData(it)
         }
         mViewModel.noMoreLiveData1.observe(this) {
@@ -147,6 +147,7 @@ class SuggestListActivity : BaseActivity<SuggestListViewModel, ActivitySuggestLi
         if (selectPosition != position) {
             selectPosition = position
             binding.selectPosition = selectPosition
+            binding.smrLayout.setNoMoreData(if (position == 0) !canLoad0 else !canLoad1)
             if (position == 0) {
                 // Switching tabs shows the cached list from that tab's last emission without a new
                 // request.
