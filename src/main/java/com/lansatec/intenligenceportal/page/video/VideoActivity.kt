@@ -72,6 +72,7 @@ class VideoActivity : BaseActivity<VideoViewModel, ActivityVideoBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()
     }
 
