@@ -122,7 +122,7 @@ class EliteServiceView @JvmOverloads constructor(context: Context, attrs: Attrib
 			rectRadius, rectRadius, Path.Direction.CW)
 		if(isDrawTriangle) {
 			//三角形起点不小于阴影宽度
-			val drawX = if (triangleOffsetX < shadowHeight) shadowHeight else triangleOffsetX - x - shadowHeight
+			val drawX = maxOf(triangleOffsetX - x - shadowHeight, shadowHeight)
 			// 顶边
 			roundRectPath.moveTo(drawX, triangleHeight + shadowHeight)
 			// Apex touches the top shadow inset; the base lies on the rectangle's top edge.
@@ -166,6 +166,7 @@ class EliteServiceView @JvmOverloads constructor(context: Context, attrs: Attrib
 				mHeight = ConvertUtils.dp2px(200F)
 			}
 			MeasureSpec.UNSPECIFIED->{
+				mHeight = ConvertUtils.dp2px(200F)
 			}
 		}
 		//设置测量后的宽高
