@@ -97,8 +97,8 @@ class NoticeTextView : TextSwitcher, ViewSwitcher.ViewFactory {
 
     private fun startLoop() {
         // Each tick schedules the next one-shot timer instead of a repeating interval. Only the
-        // latest Disposable is kept, so a second startSwitch call leaves the earlier chain running
-        // and unreachable for cancellation.
+        // latest Disposable is kept, so any earlier chain is disposed before a new one starts.
+        disposable?.dispose()
         disposable = Completable.timer(mTimeInterval,TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe{
@@ -106,9 +106,11 @@ class NoticeTextView : TextSwitcher, ViewSwitcher.ViewFactory {
                 // current list. With 3 items, indexes 0,1,2,3,4 show items 0,1,2,0,1. A list
                 // replaced through bindData is picked up on the next tick at the same running
                 // count.
-                val position = mCurrentIndex % mData.size
-                mCurrentIndex++
-                setText(mData[position])
+                if (mData.isNotEmpty()) {
+                    val position = mCurrentIndex % mData.size
+                    mCurrentIndex++
+                    setText(mData[position])
+                }
                 startLoop()
             }
     }
