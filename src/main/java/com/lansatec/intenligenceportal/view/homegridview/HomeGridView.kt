@@ -17,11 +17,11 @@ class HomeGridView : LinearLayout {
     private val contentAdapter by lazy { HomeGridContentAdapter() }
 
 
-    constructor(context: Context) : this(context, null) {
+    constructor(context: Context) : super(context) {
         init(context, null)
     }
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
     }
 
