@@ -15,6 +15,7 @@ import com.lansatec.lib.basekit.utils.permission.PermissionListener;
 import com.lansatec.lib.basekit.utils.permission.PermissionUtil;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Process-wide singleton that checks storage permission and saves downloads under the app's
@@ -25,6 +26,8 @@ public class FileDownloaderHelper {
   private final static String TAG = "FileDownloaderHelper";
 
   private String baseFilePath;
+
+  private final AtomicInteger fileSeq = new AtomicInteger();
 
   private FileDownloaderHelper() {
     // Assumes external storage is available; getExternalFilesDir returning null throws here during
@@ -77,9 +80,9 @@ public class FileDownloaderHelper {
 
   private void startDownloadFile(Context context, final String url, String savePath,
       final String tag) {
-    // The millisecond prefix keeps names apart for the same url, but two downloads of one url in
-    // the same millisecond collide.
-    final String fileName = System.currentTimeMillis() + "_" + FileUtils.getFileName(url);
+    // The millisecond prefix and a sequence number keep names apart for the same file name.
+    final String fileName = System.currentTimeMillis() + "_" + fileSeq.incrementAndGet() + "_"
+        + FileUtils.getFileName(url);
     if (TextUtils.isEmpty(savePath)) {
       // A null tag throws here when savePath is empty; an unknown tag leaves savePath empty, so
       // the file goes straight into the base directory.
