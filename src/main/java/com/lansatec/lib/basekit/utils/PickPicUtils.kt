@@ -112,10 +112,10 @@ class PickPicUtils {
                 }
             }
             UCrop.REQUEST_CROP -> {
-                data?.apply {
+                run {
                     // A missing crop output (for example when the user backs out) adds nothing, so
                     // the delivered list can be shorter than the number of photos picked.
-                    UCrop.getOutput(this)?.let {
+                    data?.let { intent -> UCrop.getOutput(intent) }?.let {
                         hasCropList.add(it)
                     }
                     //裁剪完一轮
@@ -210,8 +210,8 @@ class PickPicUtils {
                 }
             }
             UCrop.REQUEST_CROP -> {
-                data?.apply {
-                    UCrop.getOutput(this)?.let {
+                run {
+                    data?.let { intent -> UCrop.getOutput(intent) }?.let {
                         hasCropList.add(it)
                     }
                     //裁剪完一轮
