@@ -19,6 +19,7 @@ import com.lansatec.lib.qrcode.ui.ScanActivity
 import com.lansatec.lib.statistics.db.StatisticsDB
 import com.lansatec.lib.webview.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +45,10 @@ class BridgeTest : WebTest() {
         val title = page.findViewById<TextView>(R.id.title)
         assertEquals("办事大厅", title.text.toString())
         assertEquals(0xFFFF0000.toInt(), title.currentTextColor)
-        h5(page, "setStatusBarColor", """{"color":"white"}""")
+        h5(page, "setStatusBarColor", """{"color":"black"}""")
         assertTrue(ViewCompat.getWindowInsetsController(webView(page))!!.isAppearanceLightStatusBars)
+        h5(page, "setStatusBarColor", """{"color":"white"}""")
+        assertFalse(ViewCompat.getWindowInsetsController(webView(page))!!.isAppearanceLightStatusBars)
 
         h5(page, "statisticsReport", """{"mn":"h5","pn":"hall","pp":"{}","en":"clickHall","ep":"{\"id\":\"7\"}","et":"click"}""")
         val rows = mutableListOf<String>()

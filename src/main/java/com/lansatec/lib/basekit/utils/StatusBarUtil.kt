@@ -29,7 +29,7 @@ object StatusBarUtil {
         //android6.0以后可以对状态栏文字颜色和图标进行修改
         view?.let { v ->
             ViewCompat.getWindowInsetsController(v)?.let {
-                it.isAppearanceLightStatusBars = color == "white"
+                it.isAppearanceLightStatusBars = color == "black"
                 return
             }
         }
