@@ -31,8 +31,8 @@ object VersionUtil {
 
         // 开始循环比较, 从高到低位
         for (i in 0 until maxLen) {
-            val vi: Int = vAry1[i].toInt()
-            val vj: Int = vAry2[i].toInt()
+            val vi: Int = vAry1[i].takeWhile { it.isDigit() }.toIntOrNull() ?: 0
+            val vj: Int = vAry2[i].takeWhile { it.isDigit() }.toIntOrNull() ?: 0
             if (vi < vj) {
                 return -1
             } else if (vi > vj) {
@@ -55,7 +55,7 @@ object VersionUtil {
         val v1: Array<String?> = version1.split(".").toTypedArray()
         val v2 = version2.split(".").toTypedArray()
         for (i in 0 until minOf(2, v1.size, v2.size)) {
-            if (v1[i]!!.length - v2[i]!!.length > 0 || v1[i]!!.compareTo(v2[i]!!) > 0) return 0
+            if (v1[i]!!.length - v2[i]!!.length > 0 || (v1[i]!!.length == v2[i]!!.length && v1[i]!!.compareTo(v2[i]!!) > 0)) return 0
         }
         return VersionUtil.compareVersion(version1, version2)
     }
