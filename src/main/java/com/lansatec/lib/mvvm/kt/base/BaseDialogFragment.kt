@@ -119,7 +119,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel, B : ViewBinding> : DialogF
 
     override fun onDestroy() {
         // Dismisses on destroy so the dialog is closed before the ViewModel observer is removed.
-        dismiss()
+        dismissAllowingStateLoss()
         lifecycle.removeObserver(mViewModel)
         super.onDestroy()
     }
@@ -144,6 +144,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel, B : ViewBinding> : DialogF
         // Key code 4 is the back key; the event is always consumed, and the dialog closes only
         // when isBackClose allows it.
         if (keyCode == 4) {
+            if (event?.action == KeyEvent.ACTION_UP) return true
             onBackBtnClick()
             if (isBackClose()) {
                 dismissAllowingStateLoss()
