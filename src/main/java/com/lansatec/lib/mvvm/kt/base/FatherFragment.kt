@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBinding
 abstract class FatherFragment<B> : Fragment() where B : ViewBinding {
     private var _binding: B? = null
 
+    private var cachedBinding: B? = null
+
     lateinit var mContext: Context
 
     var contentView: View? = null
@@ -30,18 +32,20 @@ abstract class FatherFragment<B> : Fragment() where B : ViewBinding {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mContext = activity!!
 
-        _binding = getLayoutBinding(inflater, container)
+        if (cachedBinding == null) {
+            cachedBinding = getLayoutBinding(inflater, container)
+        }
+        _binding = cachedBinding
 
-        // A new binding is still inflated each time, but after the first pass it is not the view
-        // that is returned.
+        // The binding is inflated once and reused together with the cached root view.
         if (contentView == null) {
             contentView = binding.root
 
             onCreateFragment(contentView!!)
-            // Detaches the cached root from any previous parent so it can be returned and attached
-            // again.
-            removeViewGroup()
         }
+        // Detaches the cached root from any previous parent so it can be returned and attached
+        // again.
+        removeViewGroup()
 
         return contentView
 
