@@ -164,15 +164,19 @@ object StatisticsManager {
 
         val eventParamsValue  = JSONArray()
         // The event parameters must be a JSON object; each entry becomes {"type": key, "value":
-        // value}, so {"on_off":"1"} becomes [{"type":"on_off","value":"1"}]. Invalid JSON throws
-        // here, outside the try block below.
+        // value}, so {"on_off":"1"} becomes [{"type":"on_off","value":"1"}]. Invalid JSON is
+        // logged and leaves the event parameters empty.
         if (!ep.isNullOrEmpty()) {
-            val json = JSON.parseObject(ep)
-            for ((key, value) in json) {
-                val jsonObject = JSONObject()
-                jsonObject["type"] = key
-                jsonObject["value"] = value
-                eventParamsValue.add(jsonObject)
+            try {
+                val json = JSON.parseObject(ep)
+                for ((key, value) in json) {
+                    val jsonObject = JSONObject()
+                    jsonObject["type"] = key
+                    jsonObject["value"] = value
+                    eventParamsValue.add(jsonObject)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
 
