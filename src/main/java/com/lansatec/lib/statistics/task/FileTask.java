@@ -62,7 +62,11 @@ public class FileTask {
                                 content.append("]");
                                 inIds.append(")");
 
-                                String filePath = fileRoot + File.separator + System.currentTimeMillis();
+                                long stamp = System.currentTimeMillis();
+                                while (new File(fileRoot + File.separator + stamp + ".txt").exists()) {
+                                    stamp++;
+                                }
+                                String filePath = fileRoot + File.separator + stamp;
                                 File txtFile = new File(filePath + ".txt");
                                 boolean b = writeFileData(txtFile, content.toString());
                                 if (b) {
