@@ -170,7 +170,7 @@ class WebViewActivity : BaseActivity<WebViewViewModel, ActivityWebviewBinding>()
     override fun onInitTitle(title: String?, color: Int?) {
         val view = binding.title
         runOnUiThread(Runnable {
-            if (!title.isNullOrEmpty() && !UrlUtils.isURL(title) && !isUrlLike(title)) {
+            if (fixedTitle.isNullOrEmpty() && !title.isNullOrEmpty() && !UrlUtils.isURL(title) && !isUrlLike(title)) {
                 view.text = title;
             }
             if (color != null) {
