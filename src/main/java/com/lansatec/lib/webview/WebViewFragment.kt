@@ -229,6 +229,7 @@ class WebViewFragment: BaseWebFragment() {
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
+                    errorUrl = ""
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
