@@ -131,12 +131,20 @@ public class MyWebChromeClient extends WebChromeClient {
         final String[] resources = request.getResources();
 
         List<String> permisions = new ArrayList<>();
+        List<String> mapped = new ArrayList<>();
         for (String resource : resources) {
             if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)) {
                 permisions.add(Manifest.permission.CAMERA);
+                mapped.add(resource);
             } else if (PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource)) {
                 permisions.add(Manifest.permission.RECORD_AUDIO);
+                mapped.add(resource);
             }
+        }
+        final String[] granted = mapped.toArray(new String[0]);
+        if (granted.length == 0) {
+            request.deny();
+            return;
         }
 
 
@@ -146,7 +154,7 @@ public class MyWebChromeClient extends WebChromeClient {
                     .request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
-                            request.grant(resources);
+                            confirmGrant(request, granted);
                         }
 
                         @Override
@@ -155,9 +163,19 @@ public class MyWebChromeClient extends WebChromeClient {
                         }
                     });
         } else {
-            request.grant(resources);
+            confirmGrant(request, granted);
         }
 
+    }
+
+    private void confirmGrant(final PermissionRequest request, final String[] granted) {
+        new AlertDialog.Builder(getContext())
+                .setTitle("权限请求")
+                .setMessage("允许" + request.getOrigin() + "使用摄像头或麦克风吗？")
+                .setCancelable(false)
+                .setPositiveButton("允许", (d, which) -> request.grant(granted))
+                .setNegativeButton("不允许", (d, which) -> request.deny())
+                .create().show();
     }
 
 }
