@@ -51,11 +51,13 @@ class BridgeTest : WebTest() {
         assertFalse(ViewCompat.getWindowInsetsController(webView(page))!!.isAppearanceLightStatusBars)
 
         h5(page, "statisticsReport", """{"mn":"h5","pn":"hall","pp":"{}","en":"clickHall","ep":"{\"id\":\"7\"}","et":"click"}""")
+        h5(page, "statisticsReport", """{"mn":"h5","pn":"hall","pp":"{}","en":"clickNotice","ep":"id=8","et":"click"}""")
         val rows = mutableListOf<String>()
         page.contentResolver.query(StatisticsDB.Item.CONTENT_URI, null, "tb_del = 0", null, null)!!.use {
             while (it.moveToNext()) rows.add(it.getString(it.getColumnIndexOrThrow("content")))
         }
         assertTrue(rows.any { it.contains("clickHall") && it.contains("\"type\":\"id\"") })
+        assertTrue(rows.any { it.contains("clickNotice") })
     }
 
     @Test

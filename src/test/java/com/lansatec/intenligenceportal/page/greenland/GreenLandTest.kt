@@ -13,7 +13,10 @@ import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.lansatec.intenligenceportal.R
 import com.lansatec.intenligenceportal.dialog.WarnFragmentDialog
 import com.lansatec.intenligenceportal.model.api.ApiClient
 import com.lansatec.intenligenceportal.support.PortalTest
@@ -36,7 +39,10 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.ZoneId
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /**
  * J41: the green-lane clock-in against the stand-in, with the position handed to AMap's location
@@ -153,6 +159,35 @@ class GreenLandTest : PortalTest() {
         tap(sports.binding.imgWalk)
         idleUntil("the refusal") { latestToast() == "您本次打卡距上次打卡时间少于两小时，不可再次打卡" }
         assertNull(question(sports))
+    }
+
+    @Test
+    fun aFeedEntryWithoutAnEndTimeStillShows() {
+        val adapter = GreenLandInfoAdapter()
+        adapter.setNewInstance(mutableListOf(GreenLandInfoDataBean(nickName = "跑者小李", sportsType = "2", sumTime = "35分钟")))
+        val holder = adapter.onCreateViewHolder(FrameLayout(app), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertTrue(holder.getView<TextView>(R.id.tvGreenLandContent).text.startsWith("用户 跑者小李 在"))
+    }
+
+    @Test
+    fun aSessionStartedThisMorningStillRunsInTheAfternoon() {
+        val main: Activity = launchAndAgree()
+        signIn()
+        val zone = TimeZone.getDefault()
+        // a zone whose clock shows 15:00 now, whatever the machine's time
+        val minutes = Math.floorMod(15 * 60 - LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60 + 9 * 60, 24 * 60) - 9 * 60
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(minutes * 60)))
+        try {
+            val morning = LocalDate.now().atTime(0, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            AppSpUtil.saveLastSportTime(morning)
+            AppSpUtil.saveLastSportType(1)
+            val sports = openSports(main).get()
+            assertEquals(morning.toString(), AppSpUtil.lastSportTime)
+            assertTrue(texts(sports).contains("运动中"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

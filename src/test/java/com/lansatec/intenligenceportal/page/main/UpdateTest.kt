@@ -67,4 +67,10 @@ class UpdateTest : PortalTest() {
         pressBack(update)
         assertNull(update.dialog)
     }
+
+    @Test
+    fun aLatestVersionWithASuffixIsComparedByItsNumbers() {
+        server.setLatestVersion("1.0.1-beta", "1.0.1-beta", "0", null)
+        updateDialog(launchAndAgree())
+    }
 }

@@ -5,10 +5,13 @@ import android.view.View
 import com.lansatec.intenligenceportal.R
 import com.lansatec.intenligenceportal.page.auth.codelogin.CodeLoginActivity
 import com.lansatec.intenligenceportal.dialog.WarnFragmentDialog
+import com.lansatec.intenligenceportal.dialog.AuthCodeDialog
+import com.lansatec.intenligenceportal.page.auth.captchaOf
 import com.lansatec.intenligenceportal.page.auth.dialogSaying
 import com.lansatec.intenligenceportal.page.auth.openCodeLogin
 import com.lansatec.intenligenceportal.page.auth.requestSms
 import com.lansatec.intenligenceportal.page.auth.shownDialog
+import com.lansatec.intenligenceportal.page.auth.typeCaptcha
 import com.lansatec.intenligenceportal.support.AccountTest
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -69,6 +72,25 @@ class RegisterTest : AccountTest() {
         assertEquals("Abcd1234", server.user("13900000013").password)
         assertEquals(CodeLoginActivity::class.java.name, shadowOf(screen.application).nextStartedActivity.component!!.className)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aWrongCaptchaStaysSaidAndACodeAskedAfterTheNumberChangesGoesToTheNewNumber() {
+        val screen = openRegister()
+        screen.binding.etRegisterPhone.setText("13900000014")
+        tap(screen.binding.tvRegisterGetCode)
+        val dialog = screen.shownDialog<AuthCodeDialog>()!!
+        idleUntil("captcha picture") { captchaOf(dialog) != null }
+        val first = captchaOf(dialog)
+        typeCaptcha(screen, "0000")
+        idleUntil("a new picture") { captchaOf(dialog) !== first }
+        assertTrue(dialog.requireView().findViewById<View>(R.id.tvError).isShown)
+
+        dialog.dismiss()
+        settle()
+        screen.binding.etRegisterPhone.setText("13900000015")
+        requestSms(screen, screen.binding.tvRegisterGetCode, "13900000015")
+        assertNull(server.lastSmsCode("13900000014"))
     }
 
     @Test

@@ -7,11 +7,15 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.lansatec.intenligenceportal.R
 import com.lansatec.intenligenceportal.environment.EnvManager
 import com.lansatec.intenligenceportal.page.main.MainActivity
+import com.lansatec.intenligenceportal.page.main.home.bean.HomeDataBean
+import com.lansatec.intenligenceportal.page.main.home.bean.HomeDataListBean
 import com.lansatec.intenligenceportal.page.main.home.bean.HomeItemDataType
+import com.lansatec.intenligenceportal.page.main.home.new_.MainHome2ViewModel
 import com.lansatec.intenligenceportal.page.main.home.new_.MainHomeFragment
 import com.lansatec.intenligenceportal.page.search.SearchActivity
 import com.lansatec.intenligenceportal.page.video.VideoActivity
@@ -77,6 +81,16 @@ class HomeTest : PortalTest() {
         assertEquals("$base/pages/notice-1.html", started(main).dataString)
         tap(firstClickable(home.findViewById(R.id.bannerMain))!!)
         assertEquals("$base/pages/banner-1.html", started(main).dataString)
+    }
+
+    @Test
+    fun aSpecialServiceTeamWithoutComponentsStillShows() {
+        val main: MainActivity = launchAndAgree()
+        val home = loaded(main)
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().first()
+        ViewModelProvider(fragment)[MainHome2ViewModel::class.java].homeDataLiveData.value =
+            HomeDataListBean(listOf(HomeDataBean(templateCode = HomeItemDataType.SPECIAL_SERVICE.name, title = "精英服务区")))
+        idleUntil("the empty team") { findText(home, "精英服务区") != null }
     }
 
     @Test
