@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J42 as far as the app's own code goes: the map screen's fields and AMap's location fix. AMap's
+ * As far as the app's own code goes: the map screen's fields and AMap's location fix. AMap's
  * search cloud can't be reached here, so every search ends in the screen's error text.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J51: navigating to a place from a web page (bridge action moveToLocation → choose a map app). */
+/** Navigating to a place from a web page (bridge action moveToLocation → choose a map app). */
 @RunWith(RobolectricTestRunner::class)
 class ChooseMapTest : WebTest() {
 

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J49: paying with Alipay from a web page (bridge action alipay → onAlipayResult). */
+/** Paying with Alipay from a web page (bridge action alipay → onAlipayResult). */
 @RunWith(RobolectricTestRunner::class)
 class PayTest : WebTest() {
 

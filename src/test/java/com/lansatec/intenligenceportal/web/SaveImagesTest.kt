@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J50: saving a page's images (bridge action saveImages) into the app's folder and the album. */
+/** Saving a page's images (bridge action saveImages) into the app's folder and the album. */
 @RunWith(RobolectricTestRunner::class)
 class SaveImagesTest : WebTest() {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J48: sharing a web page from its title bar or the bridge (h5/share, reportShareSuccess, the reload). */
+/** Sharing a web page from its title bar or the bridge (h5/share, reportShareSuccess, the reload). */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest : WebTest() {
 

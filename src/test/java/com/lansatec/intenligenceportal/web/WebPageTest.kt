@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J47: a web page opened through the middle page, its title bar, link interception and load errors. */
+/** A web page opened through the middle page, its title bar, link interception and load errors. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest : WebTest() {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J11 + J12: WeChat login; a WeChat user without an account binds a phone first, and signs straight in afterwards. */
+/** WeChat login; a WeChat user without an account binds a phone first, and signs straight in afterwards. */
 @RunWith(RobolectricTestRunner::class)
 class WeChatLoginTest : AccountTest() {
 

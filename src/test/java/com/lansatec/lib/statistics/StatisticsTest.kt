@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J52 statistics collected and uploaded every five minutes; J53 crash reports. */
+/** Statistics collected and uploaded every five minutes; crash reports. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsTest : PortalTest() {
 

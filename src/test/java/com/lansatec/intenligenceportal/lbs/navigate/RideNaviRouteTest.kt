@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J44: lansatec://rideNavi opens the ride guidance screen over the Baidu stand-in's guide view. */
+/** lansatec://rideNavi opens the ride guidance screen over the Baidu stand-in's guide view. */
 @RunWith(RobolectricTestRunner::class)
 class RideNaviRouteTest : PortalTest() {
 

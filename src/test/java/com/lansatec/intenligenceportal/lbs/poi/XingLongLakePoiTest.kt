@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** J43: the people-heat map shows the stand-in's latest history image, and the history slider. */
+/** The people-heat map shows the stand-in's latest history image, and the history slider. */
 @RunWith(RobolectricTestRunner::class)
 class XingLongLakePoiTest : PortalTest() {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J17: the token refreshed when it has timed out. J18: what the app does when the server says the login is gone (613 expired, 611 not logged in); 602/603 are in the login and register tests. */
+/** The token refreshed when it has timed out. What the app does when the server says the login is gone (613 expired, 611 not logged in); 602/603 are in the login and register tests. */
 @RunWith(RobolectricTestRunner::class)
 class SessionErrorsTest : AccountTest() {
 

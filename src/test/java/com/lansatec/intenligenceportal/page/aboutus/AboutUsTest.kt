@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
 
-/** J7 about us (version, agreements) and J8 the environment switch behind its version label. */
+/** About us (version, agreements) and the environment switch behind its version label. */
 @RunWith(RobolectricTestRunner::class)
 class AboutUsTest : AccountTest() {
 

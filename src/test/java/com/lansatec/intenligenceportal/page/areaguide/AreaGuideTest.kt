@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J36: the area guide, reached by its route: the first collection in two columns, its banner, pages, a tap. */
+/** The area guide, reached by its route: the first collection in two columns, its banner, pages, a tap. */
 @RunWith(RobolectricTestRunner::class)
 class AreaGuideTest : PortalTest() {
 

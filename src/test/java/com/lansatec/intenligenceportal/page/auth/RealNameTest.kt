@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J21 real-name verification, J22 face check, J23 authentication centre; the camera permission. */
+/** Real-name verification, face check, authentication centre; the camera permission. */
 @RunWith(RobolectricTestRunner::class)
 class RealNameTest : AccountTest() {
 

@@ -45,7 +45,7 @@ import java.time.ZoneOffset
 import java.util.TimeZone
 
 /**
- * J41: the green-lane clock-in against the stand-in, with the position handed to AMap's location
+ * The green-lane clock-in against the stand-in, with the position handed to AMap's location
  * client through the system's GPS provider (Robolectric's LocationManager).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J28: cancelling the account with an SMS code, or with the face check and the photo. */
+/** Cancelling the account with an SMS code, or with the face check and the photo. */
 @RunWith(RobolectricTestRunner::class)
 class CancelAccountTest : AccountTest() {
 

@@ -29,8 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
 
 /**
- * The main screen: J2 first-run guide and location reason, the bottom bar, back key and AI button,
- * the tab extras of a new intent, J54 opening a push and the lansatec://home?url= deep link.
+ * The main screen: first-run guide and location reason, the bottom bar, back key and AI button,
+ * the tab extras of a new intent, opening a push and the lansatec://home?url= deep link.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : PortalTest() {

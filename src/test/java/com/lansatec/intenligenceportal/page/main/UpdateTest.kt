@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J6: the update check at the start, forced or optional, the download, the md5 check and the install. */
+/** The update check at the start, forced or optional, the download, the md5 check and the install. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest : PortalTest() {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J19 the profile and a new avatar from the gallery, J20 a new nickname. */
+/** The profile and a new avatar from the gallery, a new nickname. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : AccountTest() {
 

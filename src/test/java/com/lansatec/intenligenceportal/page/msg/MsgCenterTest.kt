@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J34: the message centre from the home badge: categories with unread counts, pages, read one, read all. */
+/** The message centre from the home badge: categories with unread counts, pages, read one, read all. */
 @RunWith(RobolectricTestRunner::class)
 class MsgCenterTest : PortalTest() {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J32: the authorised services, their details, and revoking them. */
+/** The authorised services, their details, and revoking them. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionManageTest : PortalTest() {
 

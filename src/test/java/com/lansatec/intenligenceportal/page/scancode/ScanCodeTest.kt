@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J45: scanning through its route: the scanner's text checked with the back end, then opened or shown. */
+/** Scanning through its route: the scanner's text checked with the back end, then opened or shown. */
 @RunWith(RobolectricTestRunner::class)
 class ScanCodeTest : PortalTest() {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
-/** J39: the schedule, reached by its route with a day: dots in both calendars, the day's list with badges, a tap. */
+/** The schedule, reached by its route with a day: dots in both calendars, the day's list with badges, a tap. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleTest : PortalTest() {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J37: science city, reached by its route: a tab per collection, the first record as a web page, the rest listed. */
+/** Science city, reached by its route: a tab per collection, the first record as a web page, the rest listed. */
 @RunWith(RobolectricTestRunner::class)
 class ScienceCityTest : PortalTest() {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** J33: search from the home page: hot words, history, four result sections, the date filter, links. */
+/** Search from the home page: hot words, history, four result sections, the date filter, links. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : PortalTest() {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16: logging out from the settings, after a confirmation. */
+/** Logging out from the settings, after a confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest : AccountTest() {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** J24 change the bound phone, J25 bind/unbind WeChat, J26 push switch, J27 clear cache. */
+/** Change the bound phone, bind/unbind WeChat, push switch, clear cache. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest : AccountTest() {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
 
-/** J1: the agreement on first launch, agreeing or refusing, and the later launches. */
+/** The agreement on first launch, agreeing or refusing, and the later launches. */
 @RunWith(RobolectricTestRunner::class)
 class AgreementTest : PortalTest() {
 

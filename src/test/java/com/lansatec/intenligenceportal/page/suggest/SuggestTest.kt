@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** J29–J31: feedback with a picture, its history by type, and a feedback's details. */
+/** Feedback with a picture, its history by type, and a feedback's details. */
 @RunWith(RobolectricTestRunner::class)
 class SuggestTest : PortalTest() {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** J46: the assistant, asked by text, by a sample question and by voice, in another language. */
+/** The assistant, asked by text, by a sample question and by voice, in another language. */
 @RunWith(RobolectricTestRunner::class)
 class IMTest : PortalTest() {
 

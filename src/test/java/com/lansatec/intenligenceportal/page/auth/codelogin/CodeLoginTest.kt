@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J10: SMS-code login (captcha dialog, SMS, 60 s countdown, login); an unknown phone gets the register dialog (602). */
+/** SMS-code login (captcha dialog, SMS, 60 s countdown, login); an unknown phone gets the register dialog (602). */
 @RunWith(RobolectricTestRunner::class)
 class CodeLoginTest : AccountTest() {
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J14: resetting a forgotten password from the login screens; J15: changing it from the settings when signed in. */
+/** Resetting a forgotten password from the login screens; changing it from the settings when signed in. */
 @RunWith(RobolectricTestRunner::class)
 class ForgetPwdTest : AccountTest() {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J9: password login with the picture captcha, reached from the mine tab through the code-login screen. */
+/** Password login with the picture captcha, reached from the mine tab through the code-login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AccountTest() {
 

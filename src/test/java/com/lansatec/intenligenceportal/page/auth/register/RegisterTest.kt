@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J13: registering from the code-login screen; a registered phone is sent to the code login (603 / 604). */
+/** Registering from the code-login screen; a registered phone is sent to the code login (603 / 604). */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest : AccountTest() {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** J3 home tab, J4 push tags, J5 unread badge, J40 video tile. */
+/** Home tab, push tags, unread badge, video tile. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : PortalTest() {
 

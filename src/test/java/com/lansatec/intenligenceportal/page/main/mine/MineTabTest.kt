@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J55: the mine tab, its menu rows, the login it asks for, the user it reloads on every return. */
+/** The mine tab, its menu rows, the login it asks for, the user it reloads on every return. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest : AccountTest() {
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J35: the news tab, first without the network, then its channels, banner, pages and a tap. */
+/** The news tab, first without the network, then its channels, banner, pages and a tap. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTabTest : PortalTest() {
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J38: the students guide, reached by its route: a tab per collection, each with its own banners. */
+/** The students guide, reached by its route: a tab per collection, each with its own banners. */
 @RunWith(RobolectricTestRunner::class)
 class StudentsGuideTest : PortalTest() {
 
