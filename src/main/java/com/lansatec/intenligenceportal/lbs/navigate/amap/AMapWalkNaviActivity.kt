@@ -288,7 +288,7 @@ class AMapWalkNaviActivity : AMapBaseNaviActivity(), SensorEventListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 从系统设置界面返回时，判断是否打开相机权限
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(this, Permission.CAMERA)) {
                 startARMode()
             }

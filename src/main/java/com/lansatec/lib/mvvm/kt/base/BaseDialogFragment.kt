@@ -141,9 +141,9 @@ abstract class BaseDialogFragment<VM : BaseViewModel, B : ViewBinding> : DialogF
     }
 
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
-        // Key code 4 is the back key; the event is always consumed, and the dialog closes only
-        // when isBackClose allows it.
-        if (keyCode == 4) {
+        // The back key's event is always consumed, and the dialog closes only when isBackClose
+        // allows it.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event?.action == KeyEvent.ACTION_UP) return true
             onBackBtnClick()
             if (isBackClose()) {
