@@ -111,8 +111,7 @@ class WarnFragmentDialog :
     }
 
     fun setTitle(title: CharSequence): WarnFragmentDialog {
-        val dialog = this
-        dialog.title = title
+        this.title = title
         return this
     }
 
@@ -121,9 +120,8 @@ class WarnFragmentDialog :
      * attaching.
      */
     fun setTitle(@StringRes titleRes: Int): WarnFragmentDialog {
-        val dialog = this
-        dialog.title = null
-        dialog.titleRes = titleRes
+        this.title = null
+        this.titleRes = titleRes
         return this
     }
 

@@ -31,7 +31,7 @@ class NewsFragment :  BaseFragment<NewsFragmentViewModel,FragmentNewsBinding>(),
             mFragments.clear()
             // Tab titles come from the channel names in the same order as the fragments, so title
             // i labels page i.
-            val ss = data.map { it.name }.toTypedArray()
+            val titles = data.map { it.name }.toTypedArray()
             for(item in data){
                 val newsListFragment = NewsListFragment()
                 val bundle = Bundle()
@@ -41,7 +41,7 @@ class NewsFragment :  BaseFragment<NewsFragmentViewModel,FragmentNewsBinding>(),
                 newsListFragment.arguments = bundle
                 mFragments.add(newsListFragment)
             }
-            binding.tabLayout.setViewPager(binding.vp,ss, this,mFragments)
+            binding.tabLayout.setViewPager(binding.vp,titles, this,mFragments)
             binding.vp.addOnPageChangeListener(this)
             // Styles the initially selected tab right away, since onPageSelected fires only on
             // later page changes.
