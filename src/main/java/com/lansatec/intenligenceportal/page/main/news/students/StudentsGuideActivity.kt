@@ -32,7 +32,6 @@ class StudentsGuideActivity : BaseActivity<StudentsGuideViewModel, ActivityStude
     }
 
     private val code = "zsjz"
-    private var bannerFirstSet = true
     override fun bindView() {
         mViewModel.liveTitleListData.observe(this) {
             val titles = arrayListOf<String>()
@@ -49,7 +48,6 @@ class StudentsGuideActivity : BaseActivity<StudentsGuideViewModel, ActivityStude
         // so a neighbour fragment loading cannot overwrite the current tab's banners.
         val current = mFragments.getOrNull(currentPosition) as? StudentsGuideFragment
         if(current != null && current.bannerData == list){
-            bannerFirstSet = false
             bannerList.clear()
             bannerList.addAll(list)
             mBannerAdapter?.setDatas(bannerList)
