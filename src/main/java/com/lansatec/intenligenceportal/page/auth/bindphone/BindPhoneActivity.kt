@@ -40,7 +40,6 @@ class BindPhoneActivity : BaseActivity<BindPhoneViewModel, ActivityBindPhoneBind
     }
 
     private var dialog: AuthCodeDialog? = null
-    private var dialogPhone: String = ""
     private var timeDisposable: Disposable? = null
     override fun bindClick() {
         binding.tvFindPwdGetCode.setOnClickListener {
@@ -125,13 +124,13 @@ class BindPhoneActivity : BaseActivity<BindPhoneViewModel, ActivityBindPhoneBind
     }
 
     private fun showPicDialog(phone: String) {
-        // The dialog is built once and reused; its listener reads the phone from the latest
-        // call, so an edited number is passed to smsSend.
-        dialogPhone = phone
+        // The dialog is built once and reused; its listener is set again on each call so it
+        // sends the current phone.
         if (dialog == null) {
-            dialog = AuthCodeDialog().setOnCompleteClickListener { uuid, vcode ->
-                mViewModel.smsSend(dialogPhone, uuid, vcode)
-            }
+            dialog = AuthCodeDialog()
+        }
+        dialog!!.setOnCompleteClickListener { uuid, vcode ->
+            mViewModel.smsSend(phone, uuid, vcode)
         }
         dialog!!.show(supportFragmentManager, "AuthCodeDialog")
     }
