@@ -141,15 +141,7 @@ public final class XXPermissions {
             callback.onGranted(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
-            boolean never = false;
-            if (activity != null) {
-                for (String p : denied) {
-                    if (!activity.shouldShowRequestPermissionRationale(p)) {
-                        never = true;
-                        break;
-                    }
-                }
-            }
+            boolean never = activity != null && isPermanentDenied(activity, denied.toArray(new String[0]));
             callback.onDenied(denied, never);
         }
     }
