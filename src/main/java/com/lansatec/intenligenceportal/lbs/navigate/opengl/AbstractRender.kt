@@ -22,13 +22,13 @@ abstract class AbstractRender : GLSurfaceView.Renderer {
 
     override fun onSurfaceChanged(gl: GL10, width: Int, height: Int) {
         gl.glViewport(0, 0, width, height)
-        // Aspect ratio widens the frustum horizontally, e.g. 1080x1920 gives ratio 0.5625 so x
-        // spans -0.5625..0.5625 while y spans -2..2; a zero height would divide to infinity.
+        // The frustum keeps the surface's aspect, e.g. 1080x1920 gives ratio 0.5625 so x spans
+        // -1.125..1.125 while y spans -2..2; a zero height would divide to infinity.
         val ratio = width.toFloat() / height
         gl.glMatrixMode(GL10.GL_PROJECTION)
         gl.glLoadIdentity()
         // Near plane is 3 and far plane 50, so geometry closer than 3 units to the eye is clipped.
-        gl.glFrustumf(-ratio, ratio, -2f, 2f, 3f, 50f)
+        gl.glFrustumf(-2 * ratio, 2 * ratio, -2f, 2f, 3f, 50f)
     }
 
     abstract override fun onDrawFrame(gl: GL10)

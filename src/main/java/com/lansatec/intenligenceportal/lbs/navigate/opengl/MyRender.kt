@@ -37,12 +37,12 @@ class MyRender : AbstractRender() {
             while (i < times) {
                 i++
                 BufferUtil.drawDoubleArrow(gl10)
-                // The pushed matrices are never popped, so each frame grows the matrix stack by
-                // times entries.
+                // Each pass pushes one matrix; the pops after the loop take them all off again.
                 gl10.glPushMatrix()
                 // 每绘制完一个图形后将原点沿y轴正方向移动
                 gl10.glTranslatef(0f, 1f, 0f)
             }
+            repeat(times) { gl10.glPopMatrix() }
         }
     }
 }
