@@ -1,6 +1,7 @@
 package com.lansatec.intenligenceportal.page.suggest
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
@@ -12,13 +13,24 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
- * Result dialog that closes itself after a short countdown. closeCb runs on every dismissal.
+ * Result dialog that closes itself after a short countdown. closeCb runs on every dismissal; one
+ * that the system re-creates keeps its result and message in its arguments, but has no closeCb.
  */
-class SuggestResDialog(
-    private val isSuccess: Boolean,
-    private val msg: String = "提交成功",
-    private val closeCb: () -> Unit
-) : BaseDialogFragment<SuggestResDialogViewModel, DialogSuggestCallbackBinding>() {
+class SuggestResDialog() : BaseDialogFragment<SuggestResDialogViewModel, DialogSuggestCallbackBinding>() {
+
+    private var closeCb: () -> Unit = {}
+
+    constructor(isSuccess: Boolean, msg: String = "提交成功", closeCb: () -> Unit) : this() {
+        arguments = Bundle().apply {
+            putBoolean("isSuccess", isSuccess)
+            putString("msg", msg)
+        }
+        this.closeCb = closeCb
+    }
+
+    private val isSuccess by lazy { requireArguments().getBoolean("isSuccess") }
+    private val msg by lazy { requireArguments().getString("msg") }
+
     override fun getLayoutBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -59,7 +71,7 @@ class SuggestResDialog(
         val disposable = Observable.intervalRange(1, 4, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
-                dismiss()
+                dismissAllowingStateLoss()
                 closeCb()
             }
             .subscribe { second ->

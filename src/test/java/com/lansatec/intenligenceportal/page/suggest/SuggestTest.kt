@@ -64,7 +64,9 @@ class SuggestTest : PortalTest() {
         assertTrue(texts(latestDialog()!!.window!!.decorView).contains("未登录情况不支持进行此操作"))
         signIn()
         tapRow(main.window.decorView, "用户反馈")
-        val suggest = openNext<SuggestActivity>(main)
+        val intent = shadowOf(main.application).nextStartedActivity
+        val screen = Robolectric.buildActivity(SuggestActivity::class.java, intent).setup()
+        val suggest = screen.get()
         val root = suggest.window.decorView
 
         idleUntil("转人工") { findText(root, "转人工") != null }
@@ -101,7 +103,21 @@ class SuggestTest : PortalTest() {
         assertEquals("希望增加夜间模式", saved["feedbackInfo"])
         assertEquals(1L, saved["type"])
         assertTrue((saved["imgUrlArr"] as List<*>).single().toString().startsWith(server.baseUrl() + "/files/FEEDBACK/"))
+        // the countdown ends while the screen is in the background; it is closed when the user is back
+        screen.pause().stop()
+        settle(4000)
+        screen.start().resume()
         idleUntil("closes itself", 6000) { suggest.isFinishing }
+
+        // a result dialog shown when the screen is re-created (a rotation) is shown again
+        val again = Robolectric.buildActivity(SuggestActivity::class.java, intent).setup()
+        tap(again.get().binding.cbSuggest)
+        again.get().binding.etSuggest.setText("再提一条")
+        tap(again.get().binding.tvPostSuggestNow)
+        idleUntil("second result") { again.get().supportFragmentManager.findFragmentByTag("suggestRes") != null }
+        again.recreate()
+        idleUntil("result shown again") { latestDialog()?.isShowing == true && texts(latestDialog()!!.window!!.decorView).contains("提交成功") }
+        assertTrue(again.get().supportFragmentManager.findFragmentByTag("suggestRes") is SuggestResDialog)
     }
 
     @Test
