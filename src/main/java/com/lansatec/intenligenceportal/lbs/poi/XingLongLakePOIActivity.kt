@@ -250,10 +250,9 @@ class XingLongLakePOIActivity :
 
     private var dialog: PoiInfoDialog? = null
     private fun showDialog(poiInfo: PoiItem) {
-        // The dialog is built once with the mode parsed as an integer; mapMode must be numeric
-        // here, which holds for the marker modes "1", "2" and the fallback only if the extra was a
-        // number.
-        if (dialog == null) dialog = PoiInfoDialog(Integer.parseInt(mapMode))
+        // The dialog is built once with the mode as an integer; a mode that is no number (a
+        // missing extra reads "null") is the shelter mode, 5 in the dialog's layout.
+        if (dialog == null) dialog = PoiInfoDialog(mapMode.toIntOrNull() ?: 5)
         dialog!!.setInfo(poiInfo)
         dialog!!.show(supportFragmentManager, "PoiInfoDialog")
     }

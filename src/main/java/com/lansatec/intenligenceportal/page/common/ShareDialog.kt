@@ -21,7 +21,7 @@ import com.lansatec.lib.statistics.Statistics
 /**
  * actionCallback may be null, in which case the refresh entry only dismisses the dialog.
  */
-class ShareDialog(private val actionCallback: ActionCallback?):
+class ShareDialog(private val actionCallback: ActionCallback? = null):
     BaseDialogFragment<ShareViewModel, DialogShareBinding>() {
 
     //分享链接
@@ -104,16 +104,17 @@ class ShareDialog(private val actionCallback: ActionCallback?):
         if (AppUtils.isAppInstalled(packageName)) {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "text/plain"
-            // Lists every activity accepting plain-text ACTION_SEND; only those in the requested
-            // package are launched.
+            // Lists every activity accepting plain-text ACTION_SEND; the first one in the requested
+            // package is launched.
             val pi = requireActivity().packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
             // Installed but with no matching share target, the click does nothing visible.
             if (pi.isEmpty()) return
             for (info in pi) {
                 val ai: ActivityInfo = info.activityInfo
-                // If the app exposes several share activities, each one is started in turn.
+                // If the app exposes several share activities, only the first one is started.
                 if (ai.packageName == packageName) {
                     shareIntent(ai)
+                    return
                 }
             }
         } else {

@@ -37,7 +37,7 @@ object DriveNavigateUtils {
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: List<String>, all: Boolean) {
                     // Guidance starts only when both location permissions are granted. A partial
-                    // grant asks again with the same arguments.
+                    // grant leaves the remaining permissions to onDenied.
                     if (all) {
                         //初始化起终点信息
                         val sNode: BNRoutePlanNode = BNRoutePlanNode.Builder().latitude(sLat)
@@ -80,8 +80,6 @@ object DriveNavigateUtils {
                                 }
                             }
                         )
-                    } else {
-                        startDriveNavi(activity, sLng, sLat, sName, eLng, eLat, eName)
                     }
                 }
 
