@@ -4,6 +4,8 @@ import android.os.Looper
 import com.lansatec.intenligenceportal.page.main.MainActivity
 import com.lansatec.intenligenceportal.page.search.SearchActivity
 import com.lansatec.intenligenceportal.support.PortalTest
+import com.lansatec.lib.basekit.manager.AppActivityManager
+import com.lansatec.lib.basekit.manager.OnAppStatusChangeListener
 import com.lansatec.lib.statistics.db.StatisticsDB
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,10 +27,18 @@ class StatisticsTest : PortalTest() {
     fun pagesAndClicksReachTheServerAndARefusedUploadIsSentLater() {
         val main: MainActivity = launchAndAgree()
         idleUntil("the home tiles") { findText(main.window.decorView, "全局搜索") != null }
-        // a home tile: a click event, and a second screen
+        // a home tile: a click event, and a second screen, which is no return to the front
+        var fronts = 0
+        val status = object : OnAppStatusChangeListener {
+            override fun onAppFront() { fronts++ }
+            override fun onAppBack() {}
+        }
+        AppActivityManager.addOnAppStatusChangeListener(status)
         tapText(main.window.decorView, "全局搜索")
         val search: SearchActivity = openNext(main)
         settle()
+        AppActivityManager.removeOnAppStatusChangeListener(status)
+        assertEquals(0, fronts)
 
         server.setRefuseStatistics(true)
         fiveMinutesLater()

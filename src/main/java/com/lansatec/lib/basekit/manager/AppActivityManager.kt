@@ -173,12 +173,14 @@ internal object AppActivityManager : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
 
-        // Counts activities started but not yet stopped. onAppFront fires on every start, not just
-        // on return from background.
+        // Counts activities started but not yet stopped. onAppFront fires only on the first one,
+        // when the app comes to the front.
         activityAmount++
         runningForeground = true
-        for (listener in onAppStatusChangeListeners) {
-            listener.onAppFront()
+        if (activityAmount == 1) {
+            for (listener in onAppStatusChangeListeners) {
+                listener.onAppFront()
+            }
         }
     }
 

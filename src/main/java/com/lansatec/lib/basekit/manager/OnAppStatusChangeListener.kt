@@ -1,7 +1,7 @@
 package com.lansatec.lib.basekit.manager
 
 /**
- * onAppFront repeats on each activity start. onAppBack fires only when none remain started.
+ * onAppFront fires when the first activity starts. onAppBack fires only when none remain started.
  */
 interface OnAppStatusChangeListener {
 

@@ -1,5 +1,6 @@
 package com.lansatec.intenligenceportal.page.main.news
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -14,12 +15,15 @@ import com.lansatec.intenligenceportal.page.row
 import com.lansatec.intenligenceportal.support.PortalTest
 import com.lansatec.lib.webview.WebViewActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The news tab, first without the network, then its channels, banner, pages and a tap. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +52,19 @@ class NewsTabTest : PortalTest() {
         idleUntil("first page") { adapter.data.size == 10 }
         assertEquals(1, adapter.headerLayoutCount) // the banner, on page one
         val srl = first.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        val secondList = second.requireView().findViewById<RecyclerView>(R.id.rvNewsList).adapter as NewsCenterAdapter
+        idleUntil("second channel") { secondList.data.isNotEmpty() }
+        // a failed load-more ends its footer, and the next pull-up loads the page
+        val back = cutNetwork()
+        assertTrue(srl.autoLoadMore())
+        idleUntil("the failed load-more to end") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            srl.state == RefreshState.None
+        }
+        back()
         pullUp(srl) { adapter.data.size == 12 }
         assertEquals(1, adapter.headerLayoutCount)
         assertFalse(srl.autoLoadMore()) // 12 of 12: no more pages
-        val secondList = second.requireView().findViewById<RecyclerView>(R.id.rvNewsList).adapter as NewsCenterAdapter
-        idleUntil("second channel") { secondList.data.isNotEmpty() }
         assertTrue(secondList.data.all { it.newsTitle.startsWith("通知") })
 
         lastStarted(main)

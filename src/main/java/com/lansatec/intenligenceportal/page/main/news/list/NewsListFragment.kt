@@ -93,9 +93,11 @@ class NewsListFragment : BaseFragment<NewsListFragmentViewModel, FragmentNewsLis
             }
         }
         mViewModel.refreshLiveData.observe(this) {
-            // Only a false value, sent after a load succeeds or fails, ends the refresh spinner.
+            // Only a false value, sent after a load succeeds or fails, ends the refresh spinner and
+            // the load-more footer.
             if (!it) {
                 binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         }
         mViewModel.hasMoreLiveData.observe(this) {

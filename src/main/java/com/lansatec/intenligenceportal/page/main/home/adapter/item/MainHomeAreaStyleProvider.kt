@@ -82,8 +82,7 @@ class MainHomeAreaStyleProvider : BaseItemProvider<HomeDataBean>() {
                     ?.let { setCalenderContentText(tvTitle, tvSubTitle, tvContent, icon, it) }
                 banner.setAdapter(bannerAdapter)
                 banner.setOrientation(Banner.HORIZONTAL)
-                // A listener is added on every bind without removing earlier ones, so a rebound
-                // holder keeps calling older listeners too.
+                // The banner keeps one page listener, so each bind replaces the earlier one.
                 banner.addOnPageChangeListener(object : OnPageChangeListener {
                     override fun onPageScrolled(
                         position: Int,
