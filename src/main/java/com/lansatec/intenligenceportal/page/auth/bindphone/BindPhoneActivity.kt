@@ -1,6 +1,7 @@
 package com.lansatec.intenligenceportal.page.auth.bindphone
 
 import android.content.Intent
+import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.lansatec.intenligenceportal.R
@@ -28,16 +29,15 @@ class BindPhoneActivity : BaseActivity<BindPhoneViewModel, ActivityBindPhoneBind
 
     companion object {
         /**
-         * Stores the WeChat info in a static field before starting the screen; doLogin reads it
-         * with !!, so a start that skips launch reaches that !! with null.
+         * Hands the WeChat info on as an extra, so a screen restored after the process was killed
+         * still has it.
          */
         fun launch(wxInfo:WxInfo) {
-            this.wxInfo = wxInfo
-            ActivityUtils.startActivity(BindPhoneActivity::class.java)
+            ActivityUtils.startActivity(Bundle().apply { putSerializable("wxInfo", wxInfo) }, BindPhoneActivity::class.java)
         }
-
-        private var wxInfo: WxInfo? = null
     }
+
+    private val wxInfo by lazy { intent.getSerializableExtra("wxInfo") as WxInfo }
 
     private var dialog: AuthCodeDialog? = null
     private var timeDisposable: Disposable? = null
@@ -179,7 +179,7 @@ class BindPhoneActivity : BaseActivity<BindPhoneViewModel, ActivityBindPhoneBind
                         ToastUtils.shortToast("请勾选用户协议和隐私政策")
                         binding.cbAgreement.showShakeAnimation(3)
                     } else {
-                        mViewModel.weChatBindPhone(phone, pwd,wxInfo!!)
+                        mViewModel.weChatBindPhone(phone, pwd,wxInfo)
                     }
                 }
             } else {
