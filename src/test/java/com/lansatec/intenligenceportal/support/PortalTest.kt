@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.Utils
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -73,11 +74,19 @@ abstract class PortalTest {
         }
     }
 
+    private val screens = mutableMapOf<Activity, ActivityController<out Activity>>()
+
     /** Starts the activity an intent names, as the system would for startActivity. */
     fun <T : Activity> open(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { screens[it.get()] = it }.get()
+    }
+
+    /** Re-creates an activity that [open] started, as a rotation does, and returns the new one. */
+    fun <T : Activity> recreate(activity: T): T {
+        @Suppress("UNCHECKED_CAST")
+        return (screens.remove(activity)!!.recreate() as ActivityController<T>).also { screens[it.get()] = it }.get()
     }
 
     /** The next activity the app started, opened. */

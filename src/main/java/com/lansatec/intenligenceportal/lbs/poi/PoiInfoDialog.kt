@@ -13,7 +13,16 @@ import com.lansatec.intenligenceportal.databinding.DialogPoiInfoBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 @SuppressLint("SetTextI18n", "LogNotTimber")
-class PoiInfoDialog(val mapMode: Int) : BottomSheetDialogFragment() {
+class PoiInfoDialog() : BottomSheetDialogFragment() {
+
+    /**
+     * Kept in the arguments, so a re-created sheet has it too.
+     */
+    constructor(mapMode: Int) : this() {
+        arguments = Bundle().apply { putInt("mapMode", mapMode) }
+    }
+
+    val mapMode by lazy { requireArguments().getInt("mapMode") }
     /**
      * Binding is null until the view is inflated, so setInfo may run before or after onCreateView.
      */

@@ -1,6 +1,7 @@
 package com.lansatec.intenligenceportal.page.main
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class UpdateDataBean(
     @SerializedName("channel")
@@ -43,4 +44,4 @@ data class UpdateDataBean(
     var versionLog: String = "",
     @SerializedName("view")
     var view: String = ""
-)
+) : Serializable

@@ -1,5 +1,6 @@
 package com.lansatec.intenligenceportal.page.main
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +14,17 @@ import com.lansatec.lib.mvvm.kt.base.BaseDialogFragment
 
 import java.io.File
 
-class UpdateDialog(private val updateData: UpdateDataBean) :
+/**
+ * The update offer; the version is kept in the arguments, so a re-created dialog has it too.
+ */
+class UpdateDialog() :
     BaseDialogFragment<UpdateDialogViewModel, DialogUpdateBinding>() {
+
+    constructor(updateData: UpdateDataBean) : this() {
+        arguments = Bundle().apply { putSerializable("updateData", updateData) }
+    }
+
+    private val updateData by lazy { requireArguments().getSerializable("updateData") as UpdateDataBean }
 
     private var isCancelAble = false
 

@@ -1,5 +1,6 @@
 package com.lansatec.intenligenceportal.page.msg
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,8 +12,18 @@ import com.lansatec.lib.basekit.utils.ImageLoad
 import com.lansatec.lib.mvvm.kt.base.BaseFragment
 import org.greenrobot.eventbus.EventBus
 
-class MsgCenterFragment(private var item: MsgCenterTitleDataBean) :
+/**
+ * One category's messages; the category is kept in the arguments, so a re-created fragment has it
+ * too.
+ */
+class MsgCenterFragment() :
     BaseFragment<MsgCenterFragmentViewModel, FragmentMsgCenterBinding>() {
+
+    constructor(item: MsgCenterTitleDataBean) : this() {
+        arguments = Bundle().apply { putSerializable("item", item) }
+    }
+
+    private val item by lazy { requireArguments().getSerializable("item") as MsgCenterTitleDataBean }
     private val adapter by lazy { MsgCenterAdapter() }
 
     /**

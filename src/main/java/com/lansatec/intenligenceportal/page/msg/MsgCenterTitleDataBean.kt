@@ -1,5 +1,7 @@
 package com.lansatec.intenligenceportal.page.msg
 
+import java.io.Serializable
+
 /**
  * dictValue is sent as the category filter when requesting messages.
  */
@@ -7,4 +9,4 @@ data class MsgCenterTitleDataBean(
     var typeCount: Int,
     val dictValue: String,
     val dictName: String
-)
+) : Serializable

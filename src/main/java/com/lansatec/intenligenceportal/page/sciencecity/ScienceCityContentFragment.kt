@@ -1,5 +1,6 @@
 package com.lansatec.intenligenceportal.page.sciencecity
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View.GONE
 import android.view.View.VISIBLE
@@ -19,12 +20,20 @@ import kotlinx.coroutines.withContext
 
 /**
  * Shows one news collection: a cover banner, the first record's page in a web view, and the
- * remaining records as a paged suggestion list.
+ * remaining records as a paged suggestion list. The collection and cover are kept in the
+ * arguments, so a re-created fragment has them too.
  */
-class ScienceCityContentFragment(
-    private val collectionId: String,
-    private val coverImage: String?
-) : BaseFragment<ScienceCityContentViewModel, FragmentScienceAboutBinding>() {
+class ScienceCityContentFragment() : BaseFragment<ScienceCityContentViewModel, FragmentScienceAboutBinding>() {
+
+    constructor(collectionId: String, coverImage: String?) : this() {
+        arguments = Bundle().apply {
+            putString("collectionId", collectionId)
+            putString("coverImage", coverImage)
+        }
+    }
+
+    private val collectionId by lazy { requireArguments().getString("collectionId")!! }
+    private val coverImage by lazy { requireArguments().getString("coverImage") }
 
     private val adapter by lazy { ScienceCitySuggestAdapter() }
 

@@ -36,7 +36,8 @@ class UpdateTest : PortalTest() {
     @Test
     fun aForcedUpdateCannotBeSkippedAndInstallsTheDownloadedPackage() {
         server.setLatestVersion("9.9.9", "9.9.9", "1", null)
-        val update = updateDialog(launchAndAgree())
+        val main: MainActivity = launchAndAgree()
+        val update = updateDialog(main)
         val window = update.dialog!!.window!!.decorView
         assertTrue(texts(window).any { it.contains("新增智能问答") })
         assertFalse(window.findViewById<View>(R.id.tvNotNow).isShown)
@@ -50,6 +51,10 @@ class UpdateTest : PortalTest() {
         assertEquals("application/vnd.android.package-archive", install.type)
         val apk = File(app.cacheDir, "apk/update.apk")
         assertTrue(apk.readText().startsWith("stand-in update package 9.9.9"))
+
+        // a rotation shows the same forced offer again
+        val restored = recreate(main).supportFragmentManager.fragments.filterIsInstance<UpdateDialog>().first()
+        assertTrue(texts(restored.dialog!!.window!!.decorView).any { it.contains("新增智能问答") })
     }
 
     @Test

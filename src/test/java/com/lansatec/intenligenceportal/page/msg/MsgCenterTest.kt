@@ -53,5 +53,11 @@ class MsgCenterTest : PortalTest() {
         idleUntil("read all") { texts(tabs) == listOf("系统消息", "服务消息") }
         assertEquals(emptyList<Any>(), unread())
         assertFalse(row(rv, 1).findViewById<View>(R.id.imgUnread).isShown)
+
+        // a rotation keeps each page on its own category
+        val restored = recreate(centre).supportFragmentManager.fragments.filterIsInstance<MsgCenterFragment>()[0]
+        val rows = restored.requireView().findViewById<RecyclerView>(R.id.rvMsgCenter).adapter as MsgCenterAdapter
+        idleUntil("restored page") { rows.data.size == 10 }
+        assertEquals("系统通知1", rows.data[0].messageTitle)
     }
 }

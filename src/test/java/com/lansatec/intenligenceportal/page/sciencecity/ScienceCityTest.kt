@@ -50,5 +50,11 @@ class ScienceCityTest : PortalTest() {
 
         tap(row(rv, 0))
         assertEquals(server.baseUrl() + "/pages/news-kxcjj-1-02.html", lastStarted(city)!!.dataString)
+
+        // a rotation keeps each tab on its own collection
+        val restored = recreate(city).supportFragmentManager.fragments.filterIsInstance<ScienceCityContentFragment>()[0]
+        val rows = restored.requireView().findViewById<RecyclerView>(R.id.rvAbout).adapter as ScienceCitySuggestAdapter
+        idleUntil("restored page") { rows.data.isNotEmpty() }
+        assertEquals("科学城简介第2期：科学城科学城简介动态", rows.data[0].newsTitle)
     }
 }

@@ -75,10 +75,10 @@ abstract class BaseDialogFragment<VM : BaseViewModel, B : ViewBinding> : DialogF
     }
 
     /**
-     * Returns the view kept from onCreateView; this throws if read before it is set.
+     * Returns the view kept from onCreateView, or null before it is set.
      */
     override fun getView(): View? {
-        return layoutView
+        return if (::layoutView.isInitialized) layoutView else null
     }
 
     abstract fun getLayoutBinding(inflater: LayoutInflater, container: ViewGroup?):B

@@ -51,5 +51,11 @@ class StudentsGuideTest : PortalTest() {
         assertEquals(server.baseUrl() + "/pages/news-zsjz-2-03.html", lastStarted(guide)!!.dataString)
         // the title bar fades on its own copy of @color/white: every other white background stays opaque
         assertEquals(255, (ContextCompat.getDrawable(guide, R.color.white) as ColorDrawable).alpha)
+
+        // a rotation keeps each tab on its own collection
+        val restored = recreate(guide).supportFragmentManager.fragments.filterIsInstance<StudentsGuideFragment>()
+        val restoredLists = restored.map { it.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as StudentsGuideAdapter }
+        idleUntil("restored lists") { restoredLists.all { it.data.size == 10 } }
+        assertEquals(lists.map { (it.adapter as StudentsGuideAdapter).data }, restoredLists.map { it.data })
     }
 }

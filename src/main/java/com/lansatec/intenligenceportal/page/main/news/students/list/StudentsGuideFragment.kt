@@ -1,5 +1,6 @@
 package com.lansatec.intenligenceportal.page.main.news.students.list
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,10 +13,20 @@ import com.lansatec.lib.mvvm.kt.base.BaseFragment
 
 /**
  * Both code and id are passed unchanged to every load, so a refresh and a load-more always query
- * the same list.
+ * the same list. They are kept in the arguments, so a re-created fragment has them too.
  */
-class StudentsGuideFragment(private val code: String, private val id: String) :
+class StudentsGuideFragment() :
     BaseFragment<StudentsGuideFragmentViewModel, FragmentStudentsGuideBinding>() {
+
+    constructor(code: String, id: String) : this() {
+        arguments = Bundle().apply {
+            putString("code", code)
+            putString("id", id)
+        }
+    }
+
+    private val code by lazy { requireArguments().getString("code")!! }
+    private val id by lazy { requireArguments().getString("id")!! }
     private var guideActivity: StudentsGuideActivity? = null
     private val adapter by lazy { StudentsGuideAdapter() }
     private var banners: List<NewsContentDataBean.Banner> = ArrayList()
