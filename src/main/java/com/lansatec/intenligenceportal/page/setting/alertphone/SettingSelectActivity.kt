@@ -8,6 +8,8 @@ import com.lansatec.intenligenceportal.dialog.WarnFragmentDialog
 import com.lansatec.intenligenceportal.page.auth.frountdetect.LiveDetectActivity
 import com.lansatec.intenligenceportal.page.auth.verified.VerifiedActivity
 import com.lansatec.intenligenceportal.page.auth.verified.VerifiedType
+import com.lansatec.intenligenceportal.page.logout.FaceLogoutActivity
+import com.lansatec.intenligenceportal.page.logout.UnRegisterActivity
 import com.lansatec.intenligenceportal.util.LocalUserInfoUtil
 import com.lansatec.intenligenceportal.util.PhoneNumUtils
 import com.lansatec.lib.basekit.databinding.LayoutTitlebarBinding
@@ -63,6 +65,10 @@ class SettingSelectActivity :
                 } else {
                     showDialog()
                 }
+            } else if (title == getString(R.string.logout_title1)) {
+                UnRegisterActivity.launch("")
+            } else if (title == getString(R.string.logout_title2)) {
+                FaceLogoutActivity.launch()
             }
         }
     }
