@@ -14,10 +14,12 @@ import java.util.Date
 
 /**
  * Shows one month as a 6-by-7 grid. The passed Calendar is mutated while the grid is built and
- * ends on day 1 of its own month, so callers share that change.
+ * ends on day 1 of its own month, so callers share that change. A page that the system re-creates
+ * is built for the current month, as a re-created WeekScheduleFragment is for the current week.
  */
 class MonthScheduleFragment(val aimDate: Calendar) :
     BaseFragment<MonthScheduleFragmentViewModel, FragmentTianfuScheduleMonthBinding>() {
+    constructor() : this(Calendar.getInstance())
 
     private val adapter by lazy {
         ScheduleAdapter()

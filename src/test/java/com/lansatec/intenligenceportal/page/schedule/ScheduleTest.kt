@@ -60,5 +60,9 @@ class ScheduleTest : PortalTest() {
         idleUntil("that day's list") { (rows(past).adapter as ScheduleListAdapter).data.size == 1 }
         assertTrue(texts(row(rows(past), 0)).contains("2 天前"))
         assertEquals("已结束", badge(past, 1))
+
+        // a rotation re-creates the calendar pages
+        val again = recreate(schedule)
+        assertTrue(again.supportFragmentManager.fragments.any { it is MonthScheduleFragment && it.isAdded })
     }
 }
