@@ -110,14 +110,14 @@ class SuggestTest : PortalTest() {
         idleUntil("closes itself", 6000) { suggest.isFinishing }
 
         // a result dialog shown when the screen is re-created (a rotation) is shown again
-        val again = Robolectric.buildActivity(SuggestActivity::class.java, intent).setup()
-        tap(again.get().binding.cbSuggest)
-        again.get().binding.etSuggest.setText("再提一条")
-        tap(again.get().binding.tvPostSuggestNow)
-        idleUntil("second result") { again.get().supportFragmentManager.findFragmentByTag("suggestRes") != null }
-        again.recreate()
+        val again = open<SuggestActivity>(intent)
+        tap(again.binding.cbSuggest)
+        again.binding.etSuggest.setText("再提一条")
+        tap(again.binding.tvPostSuggestNow)
+        idleUntil("second result") { again.supportFragmentManager.findFragmentByTag("suggestRes") != null }
+        val rotated = recreate(again)
         idleUntil("result shown again") { latestDialog()?.isShowing == true && texts(latestDialog()!!.window!!.decorView).contains("提交成功") }
-        assertTrue(again.get().supportFragmentManager.findFragmentByTag("suggestRes") is SuggestResDialog)
+        assertTrue(rotated.supportFragmentManager.findFragmentByTag("suggestRes") is SuggestResDialog)
     }
 
     @Test
